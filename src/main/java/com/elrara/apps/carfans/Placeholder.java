@@ -1,0 +1,4 @@
+package com.elrara.apps.carfans;
+
+class Placeholder {
+}

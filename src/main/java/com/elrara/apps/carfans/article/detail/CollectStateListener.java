@@ -1,0 +1,5 @@
+package com.elrara.apps.carfans.article.detail;
+
+/* package */interface CollectStateListener {
+    void onStateChanged(boolean isCollect);
+}

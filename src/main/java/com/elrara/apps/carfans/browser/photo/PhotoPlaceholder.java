@@ -1,0 +1,7 @@
+package com.elrara.apps.carfans.browser.photo;
+
+/**
+ * Declares no fields, constructors or methods of its own.
+ */
+class PhotoPlaceholder {
+}

@@ -1,0 +1,23 @@
+package com.elrara.apps.carfans.compare.select;
+
+import com.elrara.apps.carfans.common.dialog.ConfirmCallback;
+
+/**
+ * Confirming deletes the selected entries. Cancelling leaves them untouched.
+ */
+class CompareSelectLoadCallback implements ConfirmCallback {
+
+    final CompareSelectFragment fragment;
+
+    CompareSelectLoadCallback(CompareSelectFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onCancel() {}
+
+    @Override
+    public void onConfirm() {
+        fragment.deleteSelected();
+    }
+}

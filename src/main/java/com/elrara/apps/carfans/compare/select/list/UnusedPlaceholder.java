@@ -1,0 +1,3 @@
+package com.elrara.apps.carfans.compare.select.list;
+
+class UnusedPlaceholder {}

@@ -1,0 +1,24 @@
+package com.elrara.apps.carfans.findcar.condition;
+
+import android.view.View;
+
+import com.elrara.apps.carfans.findcar.condition.panel.ConditionSelection;
+import com.elrara.apps.carfans.findcar.condition.panel.OnSelectionChangedListener;
+
+class FilterChangeListener implements OnSelectionChangedListener {
+    final ConditionController controller;
+    final View view;
+
+    FilterChangeListener(ConditionController controller, View view) {
+        this.controller = controller;
+        this.view = view;
+    }
+
+    @Override
+    public void onSelectionChanged(ConditionSelection selection) {
+        // Must run first, because loadMore copies searchParams and would otherwise search with the
+        // old filter.
+        controller.applyParams(selection);
+        controller.loadMore(view.getContext().getApplicationContext());
+    }
+}

@@ -1,0 +1,30 @@
+package com.elrara.apps.carfans.findcar.condition;
+
+import android.view.View;
+
+import com.elrara.apps.carfans.common.view.scroll.ScrollRefreshListener;
+
+/**
+ * A pull-down reloads the list from the start through loadMore, and a pull-up adds the next rows
+ * through refresh.
+ */
+class RefreshListener implements ScrollRefreshListener {
+    final ConditionController controller;
+    final View view;
+
+    RefreshListener(ConditionController controller, View view) {
+        this.controller = controller;
+        this.view = view;
+    }
+
+    @Override
+    public void onPullDown() {
+        // Requests get the application context, not the Activity's.
+        controller.loadMore(view.getContext().getApplicationContext());
+    }
+
+    @Override
+    public void onPullUp() {
+        controller.refresh(view.getContext().getApplicationContext());
+    }
+}

@@ -1,0 +1,27 @@
+package com.elrara.apps.carfans.findcar.series.picture;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.elrara.apps.carfans.findcar.series.picture.data.PictureType;
+
+class PhotoItemClickListener implements AdapterView.OnItemClickListener {
+
+    final PictureItemHolder holder;
+    final PictureType picture;
+
+    PhotoItemClickListener(PictureItemHolder holder, PictureType picture) {
+
+        this.holder = holder;
+        this.picture = picture;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int index, long l) {
+        // index is the grid position. It selects the start photo from the same list that backs the
+        // grid's adapter, and the series name is used as the subtitle.
+        PhotoBrowserLauncher.openPhotoBrowser(view.getContext(), picture.getPictures(), index,
+                picture.getTypeName(), holder.seriesName);
+
+    }
+}

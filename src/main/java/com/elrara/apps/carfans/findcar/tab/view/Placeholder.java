@@ -1,0 +1,4 @@
+package com.elrara.apps.carfans.findcar.tab.view;
+
+class Placeholder {
+}

@@ -1,0 +1,7 @@
+package com.elrara.apps.carfans.mine;
+
+/**
+ * Type with no fields or methods.
+ */
+class EmptyHolder {
+}

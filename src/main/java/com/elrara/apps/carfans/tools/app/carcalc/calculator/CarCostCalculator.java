@@ -1,0 +1,303 @@
+package com.elrara.apps.carfans.tools.app.carcalc.calculator;
+
+import android.app.Activity;
+
+import com.elrara.apps.carfans.R;
+import com.elrara.apps.carfans.tools.app.carcalc.CarPurchaseInput;
+import com.elrara.apps.carfans.tools.app.carcalc.CostBreakdown;
+import com.elrara.apps.carfans.tools.app.carcalc.configcenter.ConfigManager;
+import com.elrara.apps.carfans.tools.app.carcalc.configcenter.RateConfig;
+
+/**
+ * 汽车花费计算器 用于计算汽车花费的类，将各个花费类型的计算方法封装进来
+ * 
+ */
+public class CarCostCalculator {
+
+    private Activity activity;// 使用的总Activity，便于调用它的方法。依赖
+    private CostBreakdown result;
+
+    /**
+     * 用于初始化计算器类
+     * 
+     * @param activity 传入使用的总activity
+     */
+    public CarCostCalculator(Activity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * 计算各项费用并保存为新的计算结果
+     * 
+     * @param info 传入汽车购买信息
+     * @param thirdPartySelection 第三方责任险的选择序号
+     * @param scratchSelection 刮条险的选择序号
+     * @param seatSelection 交强险的选择序号
+     * @param buyType 保存到计算结果中的购买类型
+     * @return 返回各个条目的计算结果
+     */
+    public CostBreakdown calculate(CarPurchaseInput info, int thirdPartySelection, int scratchSelection,
+            int seatSelection, int buyType) {
+        // Each call builds a fresh result. The getters below read input and earlier fees from it,
+        // so setInput must come before them.
+        result = new CostBreakdown();
+        result.setBuyType(buyType);
+        result.setInput(info);
+        result.setPurchaseTax(getPurchaseTax(info.getPrice(), info.getDisplacement()));
+        result.setRegistrationFee(getRegistrationFee());
+        result.setPaymentTax(getPaymentTax(info.getDisplacement(), info.getCity()));
+        result.setPlateFee(getPlateFee(info.getSeatCount()));
+        // Returns 0 while result is null, so this must run after result is created above.
+        result.setThirdPartyInsurance(getThirdPartyInsurance(thirdPartySelection));
+        result.setLicenseFee(getLicenseFee());
+        result.setTrafficFee(getTrafficFee());
+        result.setInsuranceFee(getInsuranceFee());
+        // Reads the third-party insurance stored two steps above.
+        result.setExtraFee(getExtraFee());
+        // Reads the third-party insurance and the licence fee, so it must follow both.
+        result.setDeliveryFee(getDeliveryFee());
+        result.setScratchInsurance(getScratchInsurance(scratchSelection));
+        // selection indexes R.array.insurance_seat_count. That entry must parse as an int and is
+        // passed as the first argument.
+        result.setCompulsoryInsurance(getCompulsoryInsurance(seatSelection, info.getSeatCount()));
+        return result;
+    }
+
+    public int getPurchaseTax(int newCarPrice, String exhaustDisplacement) {
+
+        return PurchaseTaxCalc.calculate(activity, newCarPrice, exhaustDisplacement);
+
+    }
+
+    /**
+     * 车辆登记手续费 用于计算车辆登记费的接口函数，现在写死为500元即可。
+     * 
+     * @return 返回计算得出的车辆登记费
+     */
+    public int getRegistrationFee() {
+
+        return RegistrationFeeCalc.calculate();
+
+    }
+
+    /**
+     * 车船使用税 用来计算车船使用税的接口函数。依赖于数据文件。
+     * 
+     * @param exhaustDisplacement 车的排量 排量
+     * @param city 汽车的使用城市 汽车使用城市
+     * @return 计算的车船使用税结果
+     */
+    public int getPaymentTax(String exhaustDisplacement, String city) {
+
+        return PaymentTaxLookup.lookup(activity, exhaustDisplacement, city);
+
+    }
+
+    /**
+     * 车牌费 用来计算车牌费的接口。
+     * 
+     * @param carSeatNumber 车的车座数量
+     * @return 返回计算的车牌费
+     */
+    public int getPlateFee(int carSeatNumber) {
+
+        return PlateFeeCalc.calculate(carSeatNumber);
+
+    }
+
+    /**
+     * 第三方责任险
+     * 
+     * @return 返回计算的第三方责任险结果
+     */
+    public int getThirdPartyInsurance(int selection) {// 传入保险项目选择。不能单写!!!!
+
+        // Gives 0 until calculate has created a result, even though the value itself does not read
+        // result.
+        return result == null ? 0 : ThirdPartyInsuranceCalc.calculate(activity, selection);
+
+    }
+
+    /**
+     * 送货费
+     * 
+     * @return 返回计算的送货费
+     */
+    public int getDeliveryFee() {
+
+        return result == null ? 0 : DeliveryFeeCalc.calculate(result.getThirdPartyInsurance(), result.getLicenseFee());
+
+    }
+
+    /**
+     * 外设费
+     * 
+     * @return 返回计算的外设费
+     */
+    public int getExtraFee() {
+
+        return result == null ? 0 : ExtraFeeCalc.calculate(result.getThirdPartyInsurance());
+
+    }
+
+    /**
+     * 行驶证费
+     * 
+     * @return 返回计算的行驶证费
+     */
+    public int getLicenseFee() {
+
+        // Licence, traffic and insurance fees read the price from result's input, not from an
+        // argument.
+        return result == null ? 0 : LicenseFeeRate.calculate(result.getInput().getPrice());
+
+    }
+
+    /**
+     * 交通违章 计算的是交通违章费，依赖于先前计算的新车成交表
+     * 
+     * @return 返回计算的交通违章费
+     */
+    public int getTrafficFee() {
+
+        return result == null ? 0 : TrafficFeeRate.calculate(result.getInput().getPrice());
+
+    }
+
+    /**
+     * 金额 计算的是金额，依赖汽车新车报价。
+     * 
+     * @return 返回计算的金额
+     */
+    public int getInsuranceFee() {
+
+        return result == null ? 0 : InsuranceRateCalc.calculate(result.getInput().getPrice());
+
+    }
+
+    /**
+     * 交强险 依赖于选择序号和车座数
+     * 
+     * @param selection 汽车的下标值 用于选择相对应的汽车序号！ 选择序号
+     * @param carSeat 传入车座数
+     * @return 最后计算得出的交强险
+     */
+    public int getCompulsoryInsurance(int selection, int carSeat) {
+
+        String[] insuranceSeats = activity.getResources().getStringArray(R.array.insurance_seat_count);
+
+        return CompulsoryInsuranceCalc.calculate(Integer.parseInt(insuranceSeats[selection]), carSeat);
+
+    }
+
+    /**
+     * 刮条险 用来计算刮条险的函数
+     * 
+     * @param selection 传入刮条险对应的下标
+     * @return 最后计算出的刮条险
+     */
+    public int getScratchInsurance(int selection) {
+
+        // Unlike the getters above, this does not depend on result being set.
+        return ScratchInsuranceCalc.calculate(activity, selection);
+
+    }
+
+    /**
+     * 车辆月付款 通过计算得出。
+     * 
+     * @param info 传入汽车购买信息，包括他的新车价格等
+     * @return 最后计算得出的每月应付款
+     */
+
+    public int getMonthlyPayment(CarPurchaseInput info) {
+
+        // Equal monthly payment on the financed share: P*r*(1+r)^n/((1+r)^n-1). Price 100000 with
+        // 30 down gives P 70000. At r 0.005 and n 36 the payment is about 2130.
+        float monthlyInterestPressure = (this.getMonthlyRate(info.getLoanYears()));
+        int tempTotalPayment = ((info.getLoanYears()) * 12);
+        // Down payment ratio is a whole percent, so 30 means 30%.
+        float temp = ((1 - ((float) ((info.getDownPaymentRatio())) * 0.01f)));
+        int sum = Math.round(((info.getPrice()) * temp * monthlyInterestPressure * ((float) Math
+                .pow((1 + monthlyInterestPressure), tempTotalPayment)) / ((float) (Math
+                .pow((1 + monthlyInterestPressure), tempTotalPayment) - 1))));
+
+        return sum;
+    }
+
+    /**
+     * 每月利息、
+     * 
+     * @param info 传入汽车的购买信息
+     * @param breakdown 各个条目计算结果
+     * @return 返回最后计算的金额
+     */
+
+    public int getMonthlyInterest(CarPurchaseInput info, CostBreakdown breakdown) {
+        // Takes the principal from breakdown and the term from info, so both must describe the
+        // same purchase. The total interest is all payments minus principal: in the example above,
+        // 36 * 2129.53 - 70000 gives about 6663.
+        float temp = breakdown.getInput().getPrice() * (1 - breakdown.getInput().getDownPaymentRatio() * 0.01f);
+        float monthlyInterestPressure = (this.getMonthlyRate(info.getLoanYears()));
+        int tempTotalPayment = ((info.getLoanYears()) * 12);
+        float sum = ((tempTotalPayment * temp * monthlyInterestPressure
+                * ((float) Math.pow((1 + monthlyInterestPressure), tempTotalPayment)) / ((float) Math
+                .pow(1 + monthlyInterestPressure, tempTotalPayment) - 1)) - temp);
+
+        return Math.round(sum);
+    }
+
+    /**
+     * 各项费用之和
+     * 
+     * @param info 传入汽车的购买信息
+     * @param breakdown 传入最后计算的结果
+     * @return 返回最后计算得出的各项费用之和
+     */
+    public int getTotalFees(CarPurchaseInput info, CostBreakdown breakdown) {
+        // Down payment plus required and insurance costs. A price of 100000 at 30 adds 30000
+        // before the fees.
+        float sumOfFees = (float) info.getPrice() * info.getDownPaymentRatio() * 0.01f
+                + breakdown.getRequiredCost() + breakdown.getInsuranceCost();
+
+        return Math.round(sumOfFees);
+    }
+
+    /**
+     * 各月利率压力
+     * 
+     * @param year 传入选择对应的年数
+     * @return 返回最后计算的各月利率压力
+     */
+    private float getMonthlyRate(int year) {
+
+        RateConfig rates = ConfigManager.getInstance().config.loan.rates;
+        int yearlyRatePressure = 0;
+        // Years outside 1 to 5 leave a rate of 0. The payment formulas then divide 0 by 0, giving
+        // NaN, which Math.round turns into 0.
+        switch (year) {
+            case 1:
+                yearlyRatePressure = rates.one;
+                break;
+            case 2:
+                yearlyRatePressure = rates.two;
+                break;
+            case 3:
+                yearlyRatePressure = rates.three;
+                break;
+            case 4:
+                yearlyRatePressure = rates.four;
+                break;
+            case 5:
+                yearlyRatePressure = rates.five;
+                break;
+            default:
+                break;
+        }
+
+        // The config holds the yearly rate times 10000. So 600 is 6% a year, or 0.005 a month.
+        return yearlyRatePressure * 0.0001f / 12f;
+
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.elrara.apps.carfans.tools.app.carcalc.calculator;
+
+/**
+ *  车牌费   只计算车牌费用的类，依赖于车座数
+ *
+ */
+public class PlateFeeCalc {
+
+    /**用来计算汽车的车牌费
+     * @param carSeat  传入的车座数，是一个int类型参数
+     * @return  返回最后计算得到的车牌费
+     */
+    public static int calculate( int carSeat) {
+
+        // Up to five seats pay 950, and six or more pay 1100.
+        return  carSeat < 6 ? 950 : 1100;
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.elrara.apps.carfans.tools.app.carcalc.picker;
+
+public interface OnItemSelectListener {
+    void onItemSelected(int index);
+}

@@ -1,0 +1,24 @@
+package com.elrara.apps.carfans.tools.app.carcare.care.form;
+
+import com.elrara.apps.carfans.tools.app.carcare.care.model.CareDraftListener;
+
+/**
+ * Keeps the calc button enabled exactly while the draft reports that it is ready.
+ */
+class CareStateListener implements CareDraftListener {
+    final CareController controller;
+
+    CareStateListener(CareController controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public void onReady() {
+        this.controller.viewHolder.setCalcButtonEnabled(true);
+    }
+
+    @Override
+    public void onNotReady() {
+        this.controller.viewHolder.setCalcButtonEnabled(false);
+    }
+}
