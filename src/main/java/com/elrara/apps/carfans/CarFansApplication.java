@@ -10,6 +10,7 @@ import com.elrara.apps.carfans.config.AppSettings;
 import com.elrara.apps.carfans.config.ServerHost;
 import com.elrara.libs.image.ImageLoader;
 import com.elrara.libs.analytics.StatsSdk;
+import com.elrara.libs.http.ApiRequest;
 import com.elrara.libs.social.sdk.SocialSdk;
 import com.elrara.libs.login.LoginManager;
 import com.elrara.libs.push.PushManager;
@@ -51,6 +52,7 @@ public class CarFansApplication extends Application {
 
         PushManager.init(getApplicationContext(), MainActivity.class, R.drawable.ic_launcher);
         StatsSdk.init(AppSettings.hostIndex, ServerHost.baseUrl, "1007");
+        ApiRequest.setBaseUrl(ServerHost.baseUrl);
 
         SocialSdk.register("YOUR_WECHAT_APP_ID", "YOUR_QQ_APP_ID");
 

@@ -8,7 +8,7 @@ public class CarBrandIndexer extends BaseListAdapter {
 	/**
 	 * letter => position
 	 */
-	private android.support.v4.b.a_2<String, Integer> letterIndex;
+	private android.util.ArrayMap<String, Integer> letterIndex;
 
 	public CarBrandIndexer(List<? extends Object> list) {
 		super(list);
@@ -30,7 +30,7 @@ public class CarBrandIndexer extends BaseListAdapter {
 	 */
 	private void buildIndex() {
 		if (letterIndex == null) {
-			letterIndex = new android.support.v4.b.a_2<>();
+			letterIndex = new android.util.ArrayMap<>();
 		} else {
 			letterIndex.clear();
 		}

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.elrara.apps.carfans.R;
 import com.elrara.libs.common.BaseActivity;
-import com.elrara.libs.common.title.TitleBar;
+import com.elrara.libs.common.titlebar.TitleBar;
 
 public class CarBrandListActivity extends BaseActivity {
 

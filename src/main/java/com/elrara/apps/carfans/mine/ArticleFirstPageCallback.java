@@ -35,15 +35,15 @@ class ArticleFirstPageCallback implements JsonCallback {
         // reported as loaded. Example: total 25, offset 20 reports the page size; offset 25
         // reports 0.
         if (activity.offset == activity.total) {
-            this.activity.listView.onLoadComplete(0);
+            this.activity.listView.finishLoadMore(0);
         } else {
-            this.activity.listView.onLoadComplete(items.size());
+            this.activity.listView.finishLoadMore(items.size());
         }
         if (items.size() == 0) {
             activity.showEmpty();
         } else {
             this.activity.editButton.setVisibility(View.VISIBLE);
-            this.activity.emptyView.hide();
+            this.activity.emptyView.showContent();
             this.activity.items.clear();
             this.activity.items.addAll(items);
             activity.adapter.notifyDataSetChanged();
@@ -53,7 +53,7 @@ class ArticleFirstPageCallback implements JsonCallback {
     @Override
     public void onError(int errno, String errmsg) {
         // Shows the failed state, whose retry reloads from the start.
-        this.activity.emptyView.showFailed();
+        this.activity.emptyView.showError();
     }
 
     /**

@@ -32,9 +32,9 @@ class ArticleNextPageCallback implements JsonCallback {
     public void appendPage(List<ArticleItem> items) {
         // Same rule as the first page: report 0 once the returned offset equals total.
         if (activity.offset == activity.total) {
-            this.activity.listView.onLoadComplete(0);
+            this.activity.listView.finishLoadMore(0);
         } else {
-            this.activity.listView.onLoadComplete(items.size());
+            this.activity.listView.finishLoadMore(items.size());
         }
         // Append new page
         activity.items.addAll(items);

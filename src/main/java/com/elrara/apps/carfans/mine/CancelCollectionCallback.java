@@ -38,7 +38,7 @@ class CancelCollectionCallback implements JsonCallback {
 	}
 
 	@Override
-	public void onFailure(int errorCode, String errorMsg) {
+	public void onError(int errorCode, String errorMsg) {
 		LoadingDialog.dismiss();
 		if (errorCode < 0) {
 			ToastHelper.show(activity, R.string.e000);

@@ -33,11 +33,11 @@ class CarSeriesLoadMoreCallback implements JsonCallback {
 	}
 
 	public void appendList(List<CarSeriesItem> carSeriesList) {
-		// Same end-of-data rule as the refresh: offset equal to total passes 0 to finishLoad.
+		// Same end-of-data rule as the refresh: offset equal to total passes 0 to finishLoadMore.
 		if (activity.offset == activity.total) {
-			activity.listView.finishLoad(0);
+			activity.listView.finishLoadMore(0);
 		} else {
-			activity.listView.finishLoad(carSeriesList.size());
+			activity.listView.finishLoadMore(carSeriesList.size());
 		}
 		// An empty page appends nothing and just refreshes the adapter.
 		activity.items.addAll(carSeriesList);
@@ -45,7 +45,7 @@ class CarSeriesLoadMoreCallback implements JsonCallback {
 	}
 
 	@Override
-	public void onFailure(int errorCode, String errorMsg) {
+	public void onError(int errorCode, String errorMsg) {
 		ToastHelper.show(activity, R.string.e000);
 	}
 

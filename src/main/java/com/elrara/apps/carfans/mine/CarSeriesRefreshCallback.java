@@ -34,19 +34,19 @@ class CarSeriesRefreshCallback implements JsonCallback {
 	}
 
 	public void applyList(List<CarSeriesItem> carSeriesList) {
-		// Once offset equals total no page remains, so finishLoad gets 0 rather than the page
+		// Once offset equals total no page remains, so finishLoadMore gets 0 rather than the page
 		// size.
 		if (activity.offset == activity.total) {
-			activity.listView.finishLoad(0);
+			activity.listView.finishLoadMore(0);
 		} else {
-			activity.listView.finishLoad(carSeriesList.size());
+			activity.listView.finishLoadMore(carSeriesList.size());
 		}
 		// An empty page shows the empty state and leaves items untouched.
 		if (carSeriesList.size() == 0) {
 			activity.showEmpty();
 		} else {
 			activity.editButton.setVisibility(View.VISIBLE);
-			activity.emptyView.hide();
+			activity.emptyView.showContent();
 			activity.items.clear();
 			activity.items.addAll(carSeriesList);
 			activity.adapter.notifyDataSetChanged();
@@ -54,7 +54,7 @@ class CarSeriesRefreshCallback implements JsonCallback {
 	}
 
 	@Override
-	public void onFailure(int errorCode, String errorMsg) {
+	public void onError(int errorCode, String errorMsg) {
 		activity.emptyView.showError();
 	}
 

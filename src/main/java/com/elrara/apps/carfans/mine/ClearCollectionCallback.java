@@ -31,7 +31,7 @@ class ClearCollectionCallback implements JsonCallback {
 	}
 
 	@Override
-	public void onFailure(int errorCode, String errorMsg) {
+	public void onError(int errorCode, String errorMsg) {
 		LoadingDialog.dismiss();
 		// Negative error codes show e000; zero or positive ones show the clear-failure text.
 		if (errorCode < 0) {

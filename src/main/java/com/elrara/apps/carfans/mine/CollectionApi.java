@@ -2,7 +2,7 @@ package com.elrara.apps.carfans.mine;
 
 import android.app.Activity;
 
-import com.elrara.libs.http.HttpRequest;
+import com.elrara.libs.http.ApiRequest;
 import com.elrara.libs.http.JsonCallback;
 import com.elrara.libs.prefs.SharedPrefs;
 
@@ -15,21 +15,21 @@ public class CollectionApi {
      * offset is the paging position; each response carries the next one.
      */
     public static void loadCarSeries(Activity activity, String userId, String auth, int offset, JsonCallback callback) {
-        HttpRequest request = HttpRequest.create(activity, String.format("/api/v1/user/%s/carSeriesCollect", userId), callback);
+        ApiRequest request = ApiRequest.create(activity, String.format("/api/v1/user/%s/carSeriesCollect", userId), callback);
         request.addParam("auth", auth);
         request.addParam("offset", String.valueOf(offset));
-        request.get();
+        request.send();
     }
 
     public static void loadArticles(Activity activity, String userId, String auth, int offset, JsonCallback callback) {
-        HttpRequest request = HttpRequest.create(activity, String.format("/api/v1/user/%s/articleCollect", userId), callback);
+        ApiRequest request = ApiRequest.create(activity, String.format("/api/v1/user/%s/articleCollect", userId), callback);
         request.addParam("auth", auth);
         request.addParam("offset", String.valueOf(offset));
-        request.get();
+        request.send();
     }
 
     public static void addArticle(Activity activity, String userId, String auth, String articleActiveId, JsonCallback callback) {
-        HttpRequest request = HttpRequest.create(activity, String.format("/api/v1/user/%s/articleCollect", userId), callback);
+        ApiRequest request = ApiRequest.create(activity, String.format("/api/v1/user/%s/articleCollect", userId), callback);
         request.addParam("auth", auth);
         request.addParam("articleActiveId", articleActiveId);
         request.post();
@@ -40,14 +40,14 @@ public class CollectionApi {
      * list and add.
      */
     public static void removeArticles(Activity activity, String userId, String auth, String ids, JsonCallback callback) {
-        HttpRequest request = HttpRequest.create(activity, String.format("/api/v1/user/%s/articleCollect", userId), callback);
+        ApiRequest request = ApiRequest.create(activity, String.format("/api/v1/user/%s/articleCollect", userId), callback);
         request.addParam("auth", auth);
         request.addParam("ids", ids);
         request.delete();
     }
 
     public static void addCarSeries(Activity activity, String userId, String auth, String carSeriesId, JsonCallback callback) {
-        HttpRequest request = HttpRequest.create(activity, String.format("/api/v1/user/%s/carSeriesCollect", userId), callback);
+        ApiRequest request = ApiRequest.create(activity, String.format("/api/v1/user/%s/carSeriesCollect", userId), callback);
         request.addParam("auth", auth);
         request.addParam("seriesId", carSeriesId);
         request.post();
@@ -57,7 +57,7 @@ public class CollectionApi {
      * Same form as removeArticles: comma-joined ids in the "ids" parameter.
      */
     public static void removeCarSeries(Activity activity, String userId, String auth, String carSeriesId, JsonCallback callback) {
-        HttpRequest request = HttpRequest.create(activity, String.format("/api/v1/user/%s/carSeriesCollect", userId), callback);
+        ApiRequest request = ApiRequest.create(activity, String.format("/api/v1/user/%s/carSeriesCollect", userId), callback);
         request.addParam("auth", auth);
         request.addParam("ids", carSeriesId);
         request.delete();
@@ -67,9 +67,9 @@ public class CollectionApi {
      * Unlike removeCarSeries, the id goes in the path as its own segment and the request is a GET.
      */
     public static void deleteCarSeries(Activity activity, String userId, String auth, String carSeriesId, JsonCallback callback) {
-        HttpRequest request = HttpRequest.create(activity, String.format("/api/v1/user/%s/carSeriesCollect", userId) + "/" + carSeriesId, callback);
+        ApiRequest request = ApiRequest.create(activity, String.format("/api/v1/user/%s/carSeriesCollect", userId) + "/" + carSeriesId, callback);
         request.addParam("auth",auth);
-        request.get();
+        request.send();
     }
 
     /**

@@ -9,7 +9,7 @@ import com.elrara.apps.carfans.article.detail.ArticleDetailActivity;
 import com.elrara.apps.carfans.common.LoadingStateView;
 import com.elrara.apps.carfans.common.dialog.LoadingDialog;
 import com.elrara.libs.login.LoginManager;
-import com.elrara.libs.login.UserInfo;
+import com.elrara.libs.login.LoginInfo;
 import com.vanchu.libs.common.ui.ToastHelper;
 
 import java.util.List;
@@ -38,7 +38,7 @@ public class MyArticleCollectionActivity extends BaseMyCollectionActivity {
             emptyView.setImage(R.drawable.empty_article);
             emptyView.setHintText("");
             emptyView.setEmptyText("暂无收藏新闻头条");
-            emptyView.setFailedText(getString(R.string.no_network_unused));
+            emptyView.setErrorText(getString(R.string.no_network_unused));
             emptyView.setRetryCallback(new ArticleRetryListener(this));
         } catch (Exception e) {
             e.printStackTrace();
@@ -69,14 +69,14 @@ public class MyArticleCollectionActivity extends BaseMyCollectionActivity {
         this.emptyView.showLoading();
         this.listView.resetLoadMore();
         // User id and auth are read from the login on every call.
-        CollectionApi.loadArticles(this, login.getUserInfo().getUserId(), login.getUserInfo().getAuth(), offset,
+        CollectionApi.loadArticles(this, login.getUserInfo().getUserId(), login.getUserInfo().getToken(), offset,
                 new ArticleFirstPageCallback(this));
     }
 
     @Override
     protected void loadMore() {
         // No reset here: paging continues from the offset left by the previous response.
-        CollectionApi.loadArticles(this, login.getUserInfo().getUserId(), login.getUserInfo().getAuth(), offset,
+        CollectionApi.loadArticles(this, login.getUserInfo().getUserId(), login.getUserInfo().getToken(), offset,
                 new ArticleNextPageCallback(this));
     }
 
@@ -88,18 +88,18 @@ public class MyArticleCollectionActivity extends BaseMyCollectionActivity {
             return;
         }
         LoadingDialog.show(this, "正在取消收藏...");
-        UserInfo me = LoginManager.getInstance(this).getUserInfo();
+        LoginInfo me = LoginManager.getInstance(this).getUserInfo();
         // On success the callback removes exactly this list from items.
-        CollectionApi.removeArticles(this, me.getUserId(), me.getAuth(), buildIdString(items),
+        CollectionApi.removeArticles(this, me.getUserId(), me.getToken(), buildIdString(items),
                 new ArticleRemoveCallback(this, items));
     }
 
     @Override
     protected void clearAll() {
         LoadingDialog.show(this, "正在清空收藏...");
-        UserInfo me = LoginManager.getInstance(this).getUserInfo();
+        LoginInfo me = LoginManager.getInstance(this).getUserInfo();
         // Sends the ids of every item loaded so far.
-        CollectionApi.removeArticles(this, me.getUserId(), me.getAuth(), buildIdString(this.items),
+        CollectionApi.removeArticles(this, me.getUserId(), me.getToken(), buildIdString(this.items),
                 new ArticleClearCallback(this));
     }
 

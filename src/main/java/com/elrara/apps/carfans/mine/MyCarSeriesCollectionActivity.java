@@ -9,7 +9,7 @@ import com.elrara.apps.carfans.common.LoadingStateView;
 import com.elrara.apps.carfans.common.dialog.LoadingDialog;
 import com.elrara.apps.carfans.findcar.series.info.CarSeriesInfoActivity;
 import com.elrara.libs.login.LoginManager;
-import com.elrara.libs.login.UserInfo;
+import com.elrara.libs.login.LoginInfo;
 import com.vanchu.libs.common.ui.ToastHelper;
 
 import java.util.List;
@@ -38,7 +38,7 @@ public class MyCarSeriesCollectionActivity extends BaseMyCollectionActivity {
             emptyView.setImage(R.drawable.empty_article);
             emptyView.setHintText("");
             emptyView.setEmptyText("暂无收藏车系");
-            emptyView.setFailedText(getString(R.string.no_network_unused));
+            emptyView.setErrorText(getString(R.string.no_network_unused));
             emptyView.setRetryCallback(new CarSeriesRetryListener(this));
         } catch (Exception e) {
             e.printStackTrace();
@@ -69,14 +69,14 @@ public class MyCarSeriesCollectionActivity extends BaseMyCollectionActivity {
         this.emptyView.showLoading();
         this.listView.resetLoadMore();
         // User id and auth come from the current login each time.
-        CollectionApi.loadCarSeries(this, login.getUserInfo().getUserId(), login.getUserInfo().getAuth(), offset,
+        CollectionApi.loadCarSeries(this, login.getUserInfo().getUserId(), login.getUserInfo().getToken(), offset,
                 new CarSeriesRefreshCallback(this));
     }
 
     @Override
     protected void loadMore() {
         // Continues from the current offset rather than restarting.
-        CollectionApi.loadCarSeries(this, login.getUserInfo().getUserId(), login.getUserInfo().getAuth(), offset,
+        CollectionApi.loadCarSeries(this, login.getUserInfo().getUserId(), login.getUserInfo().getToken(), offset,
                 new CarSeriesLoadMoreCallback(this));
     }
 
@@ -88,18 +88,18 @@ public class MyCarSeriesCollectionActivity extends BaseMyCollectionActivity {
             return;
         }
         LoadingDialog.show(this, "正在取消收藏...");
-        UserInfo me = LoginManager.getInstance(this).getUserInfo();
+        LoginInfo me = LoginManager.getInstance(this).getUserInfo();
         // The callback is given this same list so it can drop those items locally after success.
-        CollectionApi.removeCarSeries(this, me.getUserId(), me.getAuth(), buildIdString(items),
+        CollectionApi.removeCarSeries(this, me.getUserId(), me.getToken(), buildIdString(items),
                 new CancelCollectionCallback(this, items));
     }
 
     @Override
     protected void clearAll() {
         LoadingDialog.show(this, "正在清空收藏...");
-        UserInfo me = LoginManager.getInstance(this).getUserInfo();
+        LoginInfo me = LoginManager.getInstance(this).getUserInfo();
         // Clearing sends the ids of every loaded item.
-        CollectionApi.removeCarSeries(this, me.getUserId(), me.getAuth(), buildIdString(this.items),
+        CollectionApi.removeCarSeries(this, me.getUserId(), me.getToken(), buildIdString(this.items),
                 new ClearCollectionCallback(this));
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.elrara.apps.carfans.R;
 import com.elrara.libs.common.BaseActivity;
-import com.elrara.libs.common.view.TitleBar;
+import com.elrara.libs.common.titlebar.TitleBar;
 
 /**
  * Hub screen titled "收藏" with two buttons. Both buttons and the title bar's back go to one

@@ -13,7 +13,7 @@ import com.elrara.apps.carfans.common.LoadingStateView;
 import com.elrara.apps.carfans.tools.data.ToolItem;
 import com.elrara.apps.carfans.tools.data.ToolsApi;
 import com.elrara.apps.carfans.tools.data.ToolsPage;
-import com.elrara.apps.carfans.view.GridViewWithHeaderAndFooter;
+import in.srain.cube.views.GridViewWithHeaderAndFooter;
 import com.elrara.libs.image.ImageLoader;
 import com.elrara.libs.login.LoginManager;
 import com.vanchu.libs.common.util.ScreenUtil;
@@ -122,7 +122,7 @@ class ToolsController {
 		updateLoginTip();
 		
 		// default_tool is shown when the banner figure cannot be displayed.
-		ImageLoader.displayWithDefault(page.getFigure(), bannerView, R.drawable.default_tool);
+		ImageLoader.display(page.getFigure(), bannerView, R.drawable.default_tool);
 		bannerView.setOnClickListener(new BannerClickListener(this));
 		
 		// Refills the list the adapter holds instead of replacing it, so the adapter sees the new

@@ -1,7 +1,7 @@
 package com.elrara.apps.carfans.tools;
 
 import android.os.Bundle;
-import android.support.v4.app.l;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,14 +15,14 @@ import java.util.Observer;
 /**
  * Watches login changes so the banner's login tip follows the login state.
  */
-public class ToolsFragment extends l implements Observer {
+public class ToolsFragment extends Fragment implements Observer {
 	private ToolsController controller;
 
 	@Override
-	public void d(boolean isVisibleToUser) {
-		super.d(isVisibleToUser);
+	public void setUserVisibleHint(boolean isVisibleToUser) {
+		super.setUserVisibleHint(isVisibleToUser);
 		if (isVisibleToUser) {
-			// controller is null until a(...) has built the view, and visibility can change before
+			// controller is null until onCreateView has built the view, and visibility can change before
 			// that.
 			if (controller != null) {
 				controller.loadIfNeeded();
@@ -31,23 +31,23 @@ public class ToolsFragment extends l implements Observer {
 	}
 
 	@Override
-	public void o() {
-		super.o();
+	public void onResume() {
+		super.onResume();
 
-		// Registered here and removed in q(), so the shared observable only holds this fragment
+		// Registered here and removed in onDestroy(), so the shared observable only holds this fragment
 		// between the two calls.
 		LoginObservable.getInstance().addObserver(this);
 	}
 
 	@Override
-	public void q() {
-		super.q();
+	public void onDestroy() {
+		super.onDestroy();
 
 		LoginObservable.getInstance().deleteObserver(this);
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View rootView = inflater.inflate(R.layout.frame_layout, container, false);
 
 		controller = new ToolsController(rootView);

@@ -143,8 +143,8 @@ public class ArticleDetailActivity extends BaseActivity implements Observer {
 		String uid = "0";
 		String token = "";
 		if (account.isLoggedIn()) {
-			uid = account.getAccount().getUid();
-			token = account.getAccount().getToken();
+			uid = account.getUserInfo().getUserId();
+			token = account.getUserInfo().getToken();
 		}
 		CollectApi.requestCollectState(this, uid, token, articleId, new CollectStateCallback(this));
 	}
@@ -177,8 +177,8 @@ public class ArticleDetailActivity extends BaseActivity implements Observer {
 			return;
 		}
 
-		String uid = account.getAccount().getUid();
-		String token = account.getAccount().getToken();
+		String uid = account.getUserInfo().getUserId();
+		String token = account.getUserInfo().getToken();
 
 		if (!NetworkUtil.isNetworkConnected(this)) {
 			ToastHelper.show(this, getString(R.string.network_error));

@@ -23,7 +23,7 @@ final class CollectStateResponse implements JsonCallback {
     }
 
     @Override
-    public void onResult(Object data) {
+    public void onSuccess(Object data) {
         deliverResult((Boolean) data);
     }
     

@@ -15,7 +15,7 @@ class RemoveFavoriteCallback implements JsonCallback {
 	}
 
 	@Override
-	public void onResult(Object data) {
+	public void onSuccess(Object data) {
 		if (activity.isFinishing() || activity.isActivityDestroyed()) {
 			return;
 		}

@@ -18,7 +18,7 @@ public class ShareJsBridge {
 
     @JavascriptInterface
     public void Share(String data, int shareType){
-        AppLogger.debug(TAG, "called share,data:" + data);
+        AppLogger.log(TAG, "called share,data:" + data);
         if(!TextUtils.isEmpty(data)){
         	activity.runOnUiThread(new ShareTask(this, data));
 		}

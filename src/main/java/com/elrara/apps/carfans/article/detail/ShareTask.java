@@ -27,7 +27,7 @@ class ShareTask implements Runnable {
 			String link = shareObject.getString("link");
 			// 显示分享对话框
 			ShareDialog dialog = new ShareDialog(bridge.activity, "");
-			ShareUtil.setContent(dialog, title, desc, image, link);
+			ShareUtil.setShareContent(dialog, title, desc, image, link);
 			dialog.show();
 		} catch (JSONException e) {
 			e.printStackTrace();

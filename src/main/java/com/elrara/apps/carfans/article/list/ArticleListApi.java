@@ -16,7 +16,7 @@ public class ArticleListApi {
 	void requestPage(int offset, ArticleListCallback callback) {
 		ApiRequest request = ApiRequest.create(activity, "/api/v1/article", new ArticleListResponse(this, callback));
 		if (LoginManager.getInstance(activity).isLoggedIn()) {
-			request.addParam("auth", LoginManager.getInstance(activity).getAccount().getToken());
+			request.addParam("auth", LoginManager.getInstance(activity).getUserInfo().getToken());
 		}
 		request.addParam("offset", String.valueOf(offset));
 		request.send();

@@ -1,7 +1,7 @@
 package com.elrara.apps.carfans.article.list;
 
 import android.os.Bundle;
-import android.support.v4.app.l;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +16,7 @@ import com.vanchu.libs.common.ui.ToastHelper;
 
 import java.util.List;
 
-public class ArticleListFragment extends l {
+public class ArticleListFragment extends Fragment {
 	private boolean loaded = false;
 	private boolean viewCreated = false;
 
@@ -31,18 +31,18 @@ public class ArticleListFragment extends l {
 	private int offset = 0;
 
 	@Override
-	public void d(boolean isVisibleToUser) {
-		super.d(isVisibleToUser);
+	public void setUserVisibleHint(boolean isVisibleToUser) {
+		super.setUserVisibleHint(isVisibleToUser);
 		if (isVisibleToUser && !loaded && viewCreated) {
 			loadData();
 		}
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		inflateRoot(inflater, container);
 		viewCreated = true;
-		if (m()) {
+		if (getUserVisibleHint()) {
 			loadData();
 		}
 		return rootView;
@@ -57,7 +57,7 @@ public class ArticleListFragment extends l {
 
 	private void initHeaderView() {
 		TitleBar titleBar = new TitleBar(rootView);
-		titleBar.getTitleView().setText(a(R.string.mine_favorite_article_text));
+		titleBar.getTitleView().setText(getString(R.string.mine_favorite_article_text));
 		titleBar.getRightView().setVisibility(View.GONE);
 	}
 
@@ -65,8 +65,8 @@ public class ArticleListFragment extends l {
 		View contentView = rootView.findViewById(R.id.content_layout);
 		try {
 			emptyStateHelper = new LoadingStateView(contentView);
-			emptyStateHelper.setEmptyText(a(R.string.common_empty_info));
-			emptyStateHelper.setErrorText(a(R.string.network_error));
+			emptyStateHelper.setEmptyText(getString(R.string.common_empty_info));
+			emptyStateHelper.setErrorText(getString(R.string.network_error));
 			emptyStateHelper.setRetryCallback(new ListEmptyRetryListener(this));
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -75,8 +75,8 @@ public class ArticleListFragment extends l {
 
 	private void loadData() {
 		this.loaded = true;
-		this.articleList = new ArticleListCache<ArticleListItemEntity>(g(), "article_list", 100);
-		this.api = new ArticleListApi(g());
+		this.articleList = new ArticleListCache<ArticleListItemEntity>(getActivity(), "article_list", 100);
+		this.api = new ArticleListApi(getActivity());
 		initListView();
 
 		showCachedList();
@@ -89,7 +89,7 @@ public class ArticleListFragment extends l {
 
 		((ListView) listView.getRefreshableView()).setOnItemClickListener(new ItemClickListener(this));
 
-		adapter = new ArticleListAdapter(g(), articleList);
+		adapter = new ArticleListAdapter(getActivity(), articleList);
 		((ListView) listView.getRefreshableView()).setAdapter(adapter);
 	}
 
@@ -116,7 +116,7 @@ public class ArticleListFragment extends l {
 	}
 
 	final void onRefreshFailure() {
-		ToastHelper.show(g(), a(R.string.network_error));
+		ToastHelper.show(getActivity(), getString(R.string.network_error));
 		listView.onRefreshFailed();
 		if (articleList.size() <= 0) {
 			showErrorState();
@@ -133,11 +133,11 @@ public class ArticleListFragment extends l {
 
 		articleList.addAll(list);
 		adapter.notifyDataSetChanged();
-		listView.onLoadMoreComplete(offset != total ? 1 : 0);
+		listView.finishLoadMore(offset != total ? 1 : 0);
 	}
 
 	final void onLoadMoreFailure() {
-		ToastHelper.show(g(), a(R.string.network_error));
+		ToastHelper.show(getActivity(), getString(R.string.network_error));
 		listView.onLoadMoreFailed();
 	}
 

@@ -25,7 +25,7 @@ class ArticleListResponse implements JsonCallback {
     }
 
     @Override
-    public void onResult(Object data) {
+    public void onSuccess(Object data) {
         onSuccess((List<ArticleListItemEntity>) data);
     }
 

@@ -19,6 +19,6 @@ class ItemClickListener implements AdapterView.OnItemClickListener {
 		}
 
 		final ArticleListItemEntity target = fragment.articleList.get(position);
-		ArticleDetailActivity.start(fragment.g(), target.getDetailUrl(), target.getId());
+		ArticleDetailActivity.start(fragment.getActivity(), target.getDetailUrl(), target.getId());
 	}
 }

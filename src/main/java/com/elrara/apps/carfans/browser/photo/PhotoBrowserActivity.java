@@ -104,7 +104,7 @@ public class PhotoBrowserActivity extends BaseActivity {
 
 	final void shareImage() {
 		ShareDialog shareDialog = new ShareDialog(this, "");
-		ShareUtil.setShareContent(shareDialog, "汽车邦-你的专业买车顾问", String.format("我在看%s车系的高清大图，千万级车型图片尽在…", seriesName), ImageUtils.resolveImage(this, "http://static.cdn.example/df1021f6a84841f684d0411cb480009b.jpg"), ServerUrls.downloadUrl);
+		ShareUtil.setShareContent(shareDialog, "汽车邦-你的专业买车顾问", String.format("我在看%s车系的高清大图，千万级车型图片尽在…", seriesName), ImageUtils.getImageUrl(this, "http://static.cdn.example/df1021f6a84841f684d0411cb480009b.jpg"), ServerUrls.downloadUrl);
 		shareDialog.show();
 	}
 

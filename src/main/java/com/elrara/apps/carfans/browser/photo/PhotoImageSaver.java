@@ -39,7 +39,7 @@ class PhotoImageSaver {
             if (StorageUtils.isSdcardAvailable()) {
                 dirPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/data/" + context.getPackageName();
                 dirPath += File.separator + folderName;
-                AppLogger.debug("image_saver", "path in sd=" + dirPath);
+                AppLogger.log("image_saver", "path in sd=" + dirPath);
             }
 
             if (TextUtils.isEmpty(dirPath)) {

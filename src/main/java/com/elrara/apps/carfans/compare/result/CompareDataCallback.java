@@ -1,7 +1,7 @@
 package com.elrara.apps.carfans.compare.result;
 
 import com.elrara.apps.carfans.compare.entity.CompareData;
-import com.elrara.libs.net.JsonCallback;
+import com.elrara.libs.http.JsonCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -15,7 +15,7 @@ class CompareDataCallback implements JsonCallback {
     }
 
     @Override
-    public Object onParse(JSONObject jsonObj) throws JSONException {
+    public Object parse(JSONObject jsonObj) throws JSONException {
         return parseData(jsonObj);
     }
 
@@ -29,7 +29,7 @@ class CompareDataCallback implements JsonCallback {
      * compareData.
      */
     public void showData(CompareData data) {
-        activity.loadingHelper.hide();
+        activity.loadingHelper.showContent();
         activity.compareData = data;
         activity.carRadio.setEnabled(true);
         activity.configRadio.setEnabled(true);

@@ -192,7 +192,7 @@ public class CompareResultActivity extends BaseActivity {
         try {
             loadingHelper = new LoadingStateView(loadingView);
             loadingHelper.setRetryCallback(new RetryHandler(this));
-            loadingHelper.setTipText("");
+            loadingHelper.setHintText("");
         } catch (Exception e) {
             e.printStackTrace();
         }

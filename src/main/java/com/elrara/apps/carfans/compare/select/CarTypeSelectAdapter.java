@@ -14,7 +14,7 @@ import com.elrara.apps.carfans.R;
 import com.elrara.apps.carfans.compare.entity.CarTypeEntity;
 import com.elrara.libs.image.ImageLoader;
 import com.elrara.libs.util.ViewUtil;
-import com.vanchu.libs.common.device.DeviceUtil;
+import com.vanchu.libs.common.util.ScreenUtil;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public class CarTypeSelectAdapter extends BaseAdapter {
         this.padding = ViewUtil.dpToPx(context, 9.0F);
         // Screen width minus three paddings (left, middle, right), split into two columns. For
         // example, 1080 px with 27 px padding gives (1080 - 81) / 2 = 499.
-        this.itemWidth = (int) ((DeviceUtil.getScreenWidth(context) - padding * 3.0) / 2);
+        this.itemWidth = (int) ((ScreenUtil.getScreenWidth(context) - padding * 3.0) / 2);
         // Fixed aspect ratio. Width 499 gives height 299.
         this.itemHeight = (int) (itemWidth / 1.664864864864865);
     }

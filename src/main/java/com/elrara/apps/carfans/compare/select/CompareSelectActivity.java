@@ -29,7 +29,7 @@ public class CompareSelectActivity extends BaseActivity {
         CompareSelectFragment selectFragment = new CompareSelectFragment();
         // The close button is shown only when the fragment is hosted by this activity.
         selectFragment.enableClose();
-        f().a().a(R.id.fragment_container_comp_sel,selectFragment).a();
+        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container_comp_sel,selectFragment).commit();
     }
 
 }

@@ -17,7 +17,7 @@ class CompareSelectDataCallback implements JsonCallback {
     }
 
     @Override
-    public Object parseResponse(JSONObject json) throws JSONException {
+    public Object parse(JSONObject json) throws JSONException {
         return parseItems(json);
     }
 
@@ -47,7 +47,7 @@ class CompareSelectDataCallback implements JsonCallback {
     }
 
     @Override
-    public void onFailure(int errCode, String errMsg) {
+    public void onError(int errCode, String errMsg) {
         fragment.panelController.showError();
     }
 }

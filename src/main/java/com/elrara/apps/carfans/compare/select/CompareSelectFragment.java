@@ -1,7 +1,7 @@
 package com.elrara.apps.carfans.compare.select;
 
 import android.os.Bundle;
-import android.support.v4.app.l;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +18,7 @@ import com.elrara.apps.carfans.compare.action.ShowBrandSelectAction;
 import com.elrara.apps.carfans.compare.entity.CarTypeEntity;
 import com.elrara.apps.carfans.compare.result.CompareResultActivity;
 import com.elrara.apps.carfans.compare.select.list.CompareSelectCarBrandActivity;
-import com.elrara.apps.carfans.view.GridViewWithHeaderAndFooter;
+import in.srain.cube.views.GridViewWithHeaderAndFooter;
 import com.vanchu.libs.common.ui.ToastHelper;
 
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ import java.util.List;
  * Screen for picking car types to compare. It shows the brand grid while the cache is empty;
  * otherwise it shows the cached car types, with a selection of at least 2 and at most 9.
  */
-public class CompareSelectFragment extends l {
+public class CompareSelectFragment extends Fragment {
     List<BrandItem> brands = new ArrayList<BrandItem>();
 
     CompareSelectAdapter brandAdapter;
@@ -80,17 +80,17 @@ public class CompareSelectFragment extends l {
      * The cache must exist before setupViews and refreshView read it.
      */
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         initCache();
     }
 
     private void initCache() {
-        selectionCache = CarTypeCache.getInstance(g());
+        selectionCache = CarTypeCache.getInstance(getActivity());
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.compare_car_type_select_main, container, false);
         // Kept in a field because HeightAdjustListener measures it.
         this.rootView = rootView;
@@ -117,8 +117,8 @@ public class CompareSelectFragment extends l {
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         setupViews();
     }
 
@@ -144,13 +144,13 @@ public class CompareSelectFragment extends l {
     }
 
     @Override
-    public void o() {
-        super.o();
+    public void onResume() {
+        super.onResume();
         refreshView();
     }
 
     /**
-     * Runs each time o() runs, so cache changes made on other screens show here.
+     * Runs each time onResume() runs, so cache changes made on other screens show here.
      */
     private void refreshView() {
         if (isSelectionEmpty()) {
@@ -215,8 +215,8 @@ public class CompareSelectFragment extends l {
     }
 
     private void setupBrandGrid() {
-        brandAdapter = new CompareSelectAdapter(g(), brands);
-        carTypeGrid.b(headerView);
+        brandAdapter = new CompareSelectAdapter(getActivity(), brands);
+        carTypeGrid.addHeaderView(headerView);
         carTypeGrid.setAdapter(brandAdapter);
 
         carTypeGrid.setOnItemClickListener(brandItemListener);
@@ -224,7 +224,7 @@ public class CompareSelectFragment extends l {
     }
 
     private void setupSelectedGrid() {
-        carTypeAdapter = new CarTypeSelectAdapter(g(), selectionCache.getEntities().getList(), selected);
+        carTypeAdapter = new CarTypeSelectAdapter(getActivity(), selectionCache.getEntities().getList(), selected);
         selectedGrid.setAdapter(carTypeAdapter);
         updateSelectedCount();
 
@@ -250,9 +250,9 @@ public class CompareSelectFragment extends l {
      */
     final void confirmDeleteSelected() {
         if (selected.size() == 0) {
-            ToastHelper.show(g(), "(⊙ｏ⊙)您还没有选择车型哦~");
+            ToastHelper.show(getActivity(), "(⊙ｏ⊙)您还没有选择车型哦~");
         } else {
-            ConfirmDialog dialog = new ConfirmDialog(g(), "确定删除选中车型 ？", new CompareSelectLoadCallback(this));
+            ConfirmDialog dialog = new ConfirmDialog(getActivity(), "确定删除选中车型 ？", new CompareSelectLoadCallback(this));
             dialog.setNegativeText("取消");
             dialog.setPositiveText("删除");
             dialog.show();
@@ -278,7 +278,7 @@ public class CompareSelectFragment extends l {
     }
     
     final void confirmClearAll() {
-        ConfirmDialog dialog = new ConfirmDialog(g(), "确定清空对比列表？", new CompareSelectEmptyCallback(this));
+        ConfirmDialog dialog = new ConfirmDialog(getActivity(), "确定清空对比列表？", new CompareSelectEmptyCallback(this));
         dialog.setNegativeText("取消");
         dialog.setPositiveText("清空");
         dialog.show();
@@ -342,7 +342,7 @@ public class CompareSelectFragment extends l {
      */
     final void compareSelected() {
         if(selected.size() < 2){
-            ToastHelper.show(g(), "至少选择2款车型进行对比哦~");
+            ToastHelper.show(getActivity(), "至少选择2款车型进行对比哦~");
         } else {
             ArrayList<String> ids = new ArrayList<String>();
             for (int i = 0; i < selected.size(); i++) {
@@ -352,7 +352,7 @@ public class CompareSelectFragment extends l {
             // A].
             Collections.reverse(ids);
 
-            CompareResultActivity.start(g(), ids);
+            CompareResultActivity.start(getActivity(), ids);
         }
     }
     
@@ -361,9 +361,9 @@ public class CompareSelectFragment extends l {
      */
     final void addCarType() {
         if (selectionCache.isFull()) {
-            ToastHelper.show(g(), "最多只能添加20款车型哦~");
+            ToastHelper.show(getActivity(), "最多只能添加20款车型哦~");
         } else {
-            CompareSelectCarBrandActivity.start(g(), new ShowBrandSelectAction());
+            CompareSelectCarBrandActivity.start(getActivity(), new ShowBrandSelectAction());
         }
     }
     
@@ -398,7 +398,7 @@ public class CompareSelectFragment extends l {
                 updateSelectedCount();
             }
         } else if (selected.size() >= 9) {
-            ToastHelper.show(g(), "最多只能对比9款车型哦~");
+            ToastHelper.show(getActivity(), "最多只能对比9款车型哦~");
         } else {
             selected.add(entity);
             carTypeAdapter.notifyDataSetChanged();
@@ -416,7 +416,7 @@ public class CompareSelectFragment extends l {
             brandAdapter.notifyDataSetChanged();
             
             panelController.showLoading();
-            PriceRelationRecommendRequest.request(g(), new CompareSelectDataCallback(this));
+            PriceRelationRecommendRequest.request(getActivity(), new CompareSelectDataCallback(this));
         }
     }
 

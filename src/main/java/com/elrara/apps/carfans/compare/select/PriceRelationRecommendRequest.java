@@ -3,7 +3,7 @@ package com.elrara.apps.carfans.compare.select;
 import android.app.Activity;
 
 import com.elrara.libs.http.JsonCallback;
-import com.elrara.libs.http.JsonRequest;
+import com.elrara.libs.http.ApiRequest;
 
 public class PriceRelationRecommendRequest {
 
@@ -12,7 +12,7 @@ public class PriceRelationRecommendRequest {
      * callback.
      */
     public static void request(Activity activity, JsonCallback callback) {
-        JsonRequest request = JsonRequest.create(activity, "/api/v1/priceRelationRecommend", callback);
+        ApiRequest request = ApiRequest.create(activity, "/api/v1/priceRelationRecommend", callback);
         request.put("system", "0");
         request.send();
     }

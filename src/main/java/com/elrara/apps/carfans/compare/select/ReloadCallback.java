@@ -14,7 +14,7 @@ class ReloadCallback implements RetryCallback {
     }
 
     @Override
-    public void onRefresh() {
+    public void onRetry() {
         fragment.loadBrands();
     }
 }

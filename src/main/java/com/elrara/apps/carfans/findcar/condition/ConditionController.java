@@ -17,7 +17,7 @@ import com.elrara.apps.carfans.findcar.condition.ui.tab.ConditionFormatter;
 import com.elrara.apps.carfans.findcar.condition.result.CountToast;
 import com.elrara.apps.carfans.findcar.condition.panel.ConditionSelection;
 import com.elrara.apps.carfans.findcar.condition.panel.ConditionSelector;
-import com.elrara.libs.common.title.TitleBar;
+import com.elrara.libs.common.titlebar.TitleBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +73,7 @@ public class ConditionController {
     }
 
     public void setCloseListener(View.OnClickListener listener) {
-        titleBar.setBackListener(listener);
+        titleBar.setOnBackClickListener(listener);
     }
 
     private void initListView(View view) {
@@ -93,7 +93,7 @@ public class ConditionController {
     private void initEmptyView(View view) {
         try {
             emptyView = new LoadingStateView(view.findViewById(R.id.empty_view));
-            emptyView.setEmptyImage(R.drawable.default_search_bg);
+            emptyView.setImage(R.drawable.default_search_bg);
             emptyView.setEmptyText("(⊙ｏ⊙)未找到符合条件的车系");
             emptyView.setErrorText(view.getContext().getString(R.string.uc_notice_updata_error));
             emptyView.setRetryCallback(new RetryListener(this, view));
@@ -162,8 +162,8 @@ public class ConditionController {
         SearchParams newSearchParams = new SearchParams(searchParams);
         newSearchParams.loadedCount = 0;
         newSearchParams.totalCount = 0;
-        listView.resetPullUp();
-        listView.startPullDown();
+        listView.resetLoadMore();
+        listView.startRefreshing();
         CarSeriesApi.loadCarSeries(
                 context,
                 newSearchParams,
@@ -180,7 +180,7 @@ public class ConditionController {
      * RefreshCallback appends the rows.
      */
     void refresh(Context context) {
-        listView.startPullUp();
+        listView.startLoadingMore();
         CarSeriesApi.loadCarSeries(
                 context,
                 searchParams,
@@ -216,7 +216,7 @@ public class ConditionController {
     }
 
     void showResults() {
-        emptyView.hide();
+        emptyView.showContent();
         listView.setVisibility(View.VISIBLE);
     }
 

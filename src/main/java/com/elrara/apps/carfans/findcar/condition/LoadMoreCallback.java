@@ -32,7 +32,7 @@ class LoadMoreCallback implements CarSeriesListener {
         controller.adapter.notifyDataSetChanged();
         // Passes 0 when everything has been loaded, otherwise the page size. For example, 20
         // loaded of 20 gives 0, while 20 of 57 with 20 rows gives 20.
-        controller.listView.onPullDownComplete(searchParams.loadedCount == searchParams.totalCount ? 0 : carSeriesList.size());
+        controller.listView.onRefreshComplete(searchParams.loadedCount == searchParams.totalCount ? 0 : carSeriesList.size());
         controller.countBar.showCount(searchParams.totalCount);
         ((ListView)controller.listView.getRefreshableView()).setSelection(0);
 
@@ -51,6 +51,6 @@ class LoadMoreCallback implements CarSeriesListener {
     @Override
     public void onFailed() {
         ToastHelper.show(context, R.string.uc_notice_updata_error);
-        controller.listView.onPullDownFailed();
+        controller.listView.onRefreshFailed();
     }
 }

@@ -27,13 +27,13 @@ class RefreshCallback implements CarSeriesListener {
         controller.appendItems(carSeriesList);
         // Reads the counts from the controller's searchParams, the object this request was given.
         // Both counts equal means nothing is left, so 0 is reported.
-        controller.listView.onPullUpComplete(controller.searchParams.loadedCount == controller.searchParams.totalCount ? 0 : carSeriesList.size());
+        controller.listView.finishLoadMore(controller.searchParams.loadedCount == controller.searchParams.totalCount ? 0 : carSeriesList.size());
         controller.adapter.notifyDataSetChanged();
     }
 
     @Override
     public void onFailed() {
         ToastHelper.show(context, R.string.uc_notice_updata_error);
-        controller.listView.onPullUpFailed();
+        controller.listView.onLoadMoreFailed();
     }
 }

@@ -18,13 +18,13 @@ class RefreshListener implements ScrollRefreshListener {
     }
 
     @Override
-    public void onPullDown() {
+    public void onRefresh() {
         // Requests get the application context, not the Activity's.
         controller.loadMore(view.getContext().getApplicationContext());
     }
 
     @Override
-    public void onPullUp() {
+    public void onLoadMore() {
         controller.refresh(view.getContext().getApplicationContext());
     }
 }

@@ -22,12 +22,12 @@ public class CarSeriesAdapter extends PinnedHeaderBaseAdapter {
     }
 
     @Override
-    public int getSectionHeaderViewTypeCount() {
+    public int getGroupTypeCount() {
         return 1;
     }
 
     @Override
-    public int getSectionHeaderViewType(int groupPosition) {
+    public int getGroupViewType(int groupPosition) {
         return groups.get(groupPosition).getViewType();
     }
 
@@ -36,22 +36,22 @@ public class CarSeriesAdapter extends PinnedHeaderBaseAdapter {
      * must accept every ItemType.
      */
     @Override
-    public int getItemViewTypeCount() {
+    public int getChildTypeCount() {
         return 1;
     }
 
     @Override
-    public int getItemViewType(int groupPosition, int childPosition) {
+    public int getChildViewType(int groupPosition, int childPosition) {
         return groups.get(groupPosition).getChildren().get(childPosition).getViewType();
     }
 
     @Override
-    public Object getItem(int groupPosition, int childPosition) {
+    public Object getChild(int groupPosition, int childPosition) {
         return groups.get(groupPosition).getChildren().get(childPosition);
     }
 
     @Override
-    public long getItemId(int groupPosition, int childPosition) {
+    public long getChildId(int groupPosition, int childPosition) {
         List<ItemType> childItems = groups.get(groupPosition).getChildren();
         // Returns 0 for a negative position or an empty group. Otherwise the id is the child's
         // hashCode, so ids are distinct only as far as hash codes are.
@@ -59,17 +59,17 @@ public class CarSeriesAdapter extends PinnedHeaderBaseAdapter {
     }
 
     @Override
-    public int getSectionCount() {
+    public int getGroupCount() {
         return groups.size();
     }
 
     @Override
-    public int getCountForSection(int groupPosition) {
+    public int getChildrenCount(int groupPosition) {
         return groups.get(groupPosition).getChildren().size();
     }
 
     @Override
-    public View getItemView(final int groupPosition, final int childPosition, View convertView, ViewGroup parent) {
+    public View getChildView(final int groupPosition, final int childPosition, View convertView, ViewGroup parent) {
         final ItemType child = groups.get(groupPosition).getChildren().get(childPosition);
 
         // The holder is stored as the view tag when the view is created and read back when it is
@@ -89,7 +89,7 @@ public class CarSeriesAdapter extends PinnedHeaderBaseAdapter {
     }
 
     @Override
-    public View getSectionHeaderView(int groupPosition, View convertView, ViewGroup parent) {
+    public View getGroupView(int groupPosition, View convertView, ViewGroup parent) {
         final GroupItem group = groups.get(groupPosition);
 
         ItemHolder holder;

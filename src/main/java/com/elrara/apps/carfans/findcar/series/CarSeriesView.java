@@ -12,7 +12,7 @@ import com.elrara.apps.carfans.findcar.series.item.data.GroupItem;
 import com.elrara.apps.carfans.findcar.series.model.CarSeries;
 import com.elrara.apps.carfans.findcar.series.model.Factory;
 import com.elrara.apps.carfans.findcar.series.model.SeriesApi;
-import com.elrara.libs.common.widget.TitleBar;
+import com.elrara.libs.common.titlebar.TitleBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +75,7 @@ public class CarSeriesView {
     }
 
     public void setBackClickListener(View.OnClickListener listener) {
-        titleBar.setBackClickListener(listener);
+        titleBar.setOnBackClickListener(listener);
     }
 
     private void initAdapter() {

@@ -14,7 +14,7 @@ class ReloadCallback implements RetryCallback {
     }
 
     @Override
-    public void reload() {
+    public void onRetry() {
         // Retry reloads with the application context and shows the loading state again.
         owner.loadData(rootView.getContext().getApplicationContext());
     }

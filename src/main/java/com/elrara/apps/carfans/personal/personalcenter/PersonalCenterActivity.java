@@ -20,14 +20,14 @@ import com.elrara.libs.common.BaseActivity;
 import com.elrara.libs.common.titlebar.TitleBar;
 import com.elrara.libs.util.ImageUtils;
 import com.elrara.libs.login.LoginManager;
-import com.elrara.libs.login.LoginNotifier;
+import com.elrara.libs.login.LoginObservable;
 import com.vanchu.libs.common.util.ChannelUtil;
 
 import java.util.Observable;
 import java.util.Observer;
 
 /**
- * Personal center screen; observes LoginNotifier so login changes made elsewhere refresh the
+ * Personal center screen; observes LoginObservable so login changes made elsewhere refresh the
  * header and logout button.
  */
 public class PersonalCenterActivity extends BaseActivity implements Observer {
@@ -61,14 +61,14 @@ public class PersonalCenterActivity extends BaseActivity implements Observer {
 	protected void onResume() {
 		super.onResume();
 
-		LoginNotifier.getInstance().addObserver(this);
+		LoginObservable.getInstance().addObserver(this);
 	}
 
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
 
-		LoginNotifier.getInstance().deleteObserver(this);
+		LoginObservable.getInstance().deleteObserver(this);
 	}
 
 	private void initLoginManager(){
@@ -102,7 +102,7 @@ public class PersonalCenterActivity extends BaseActivity implements Observer {
 	private void initTitleBar() {
 		TitleBar titleBar = new TitleBar(getWindow().getDecorView());
 		titleBar.getTitleView().setText("个人中心");
-		titleBar.setOnLeftClickListener(clickListener);
+		titleBar.setOnBackClickListener(clickListener);
 	}
 
 	private void updateCacheHint() {
@@ -121,8 +121,8 @@ public class PersonalCenterActivity extends BaseActivity implements Observer {
 	final void updateUserInfo() {
 		// Each branch sets text, background, top icon and color, so every state switch fully
 		// overwrites the header.
-		if (loginManager.isLogin()) {
-			String userId = loginManager.getAccount().getUserId();
+		if (loginManager.isLoggedIn()) {
+			String userId = loginManager.getUserInfo().getUserId();
 
 			String nickname;
 			// The nickname is "用户" plus the last four characters of the user id, e.g. id 10086421
@@ -145,7 +145,7 @@ public class PersonalCenterActivity extends BaseActivity implements Observer {
 	}
 
 	private void updateLogoutButton() {
-		int visibility = loginManager.isLogin() ? View.VISIBLE : View.GONE;
+		int visibility = loginManager.isLoggedIn() ? View.VISIBLE : View.GONE;
 		logoutButton.setVisibility(visibility);
 	}
 
@@ -169,7 +169,7 @@ public class PersonalCenterActivity extends BaseActivity implements Observer {
 	final void onUserClick(){
 		// Tapping the header opens login when logged out, or the collection entrance when logged
 		// in.
-		if(!loginManager.isLogin()){
+		if(!loginManager.isLoggedIn()){
 			goToLogin();
 		}else{
 			MyCollectionEntranceActivity.start(this);

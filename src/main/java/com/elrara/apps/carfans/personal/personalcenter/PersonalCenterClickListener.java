@@ -36,7 +36,7 @@ class PersonalCenterClickListener implements View.OnClickListener {
 			// The name view reacts only when logged out; unlike the header container, logged-in
 			// taps on it do nothing.
 			case R.id.user_name:
-				if (!activity.loginManager.isLogin()) {
+				if (!activity.loginManager.isLoggedIn()) {
 					activity.goToLogin();
 				}
 				break;

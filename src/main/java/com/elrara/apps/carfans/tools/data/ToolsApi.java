@@ -15,7 +15,7 @@ public class ToolsApi {
 
 	public static void load(Context context, ToolsLoadListener listener) {
 		final String url = "/api/v1/tool";
-		ApiRequest.create(context, url, new ToolsApiCallback(listener)).start();
+		ApiRequest.create(context, url, new ToolsApiCallback(listener)).send();
 	}
 
 	/**

@@ -13,7 +13,7 @@ class GridScrollCallback implements LoadMoreListener {
         if (!this.grid.isLoadingMore && !this.grid.isLoadMoreDisabled) {
             this.grid.isLoadingMore = true;
             if (this.grid.loadListener != null)
-                this.grid.loadListener.loadMore();
+                this.grid.loadListener.onLoadMore();
         }
     }
 }

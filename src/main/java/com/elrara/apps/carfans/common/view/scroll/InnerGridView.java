@@ -6,7 +6,7 @@ import android.view.ContextMenu;
 import android.view.View;
 
 import com.elrara.apps.carfans.common.view.scroll.internal.EmptyViewSetter;
-import com.elrara.apps.carfans.view.GridViewWithHeaderAndFooter;
+import in.srain.cube.views.GridViewWithHeaderAndFooter;
 
 class InnerGridView extends GridViewWithHeaderAndFooter implements EmptyViewSetter {
     final ScrollGridView owner;

@@ -13,7 +13,7 @@ class ListScrollCallback implements LoadMoreListener {
         if (!this.list.isLoadingMore && !this.list.isLoadMoreDisabled) {
             this.list.isLoadingMore = true;
             if (this.list.loadListener != null)
-                this.list.loadListener.loadMore();
+                this.list.loadListener.onLoadMore();
         }
     }
 }

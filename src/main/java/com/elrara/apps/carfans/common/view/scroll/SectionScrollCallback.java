@@ -14,7 +14,7 @@ class SectionScrollCallback implements LoadMoreListener {
 		if (!this.sectionList.isLoadingMore && !this.sectionList.isLoadMoreDisabled) {
 			this.sectionList.isLoadingMore = true;
 			if (this.sectionList.loadListener != null) {
-				this.sectionList.loadListener.loadMore();
+				this.sectionList.loadListener.onLoadMore();
 			}
 
 		}

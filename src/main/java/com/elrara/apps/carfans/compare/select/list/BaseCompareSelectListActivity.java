@@ -45,7 +45,7 @@ public abstract class BaseCompareSelectListActivity extends BaseActivity {
 
     private void setupViews() {
         titleBar.getTitleView().setText(getTitleText());
-        titleBar.setBackListener(backClickListener);
+        titleBar.setOnBackClickListener(backClickListener);
 
         listView.setAdapter(createAdapter());
         listView.setOnItemClickListener(createItemClickListener());

@@ -1,7 +1,7 @@
 package com.elrara.apps.carfans.compare.select.list;
 
 import com.elrara.apps.carfans.compare.entity.CarCategory;
-import com.elrara.libs.net.JsonCallback;
+import com.elrara.libs.http.JsonCallback;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package com.elrara.apps.carfans.compare.select.list;
 
 import com.elrara.apps.carfans.R;
 import com.elrara.apps.carfans.mine.CarSeriesItem;
-import com.elrara.libs.net.JsonCallback;
+import com.elrara.libs.http.JsonCallback;
 import com.vanchu.libs.common.ui.ToastHelper;
 
 import java.util.List;

@@ -11,12 +11,12 @@ class CollectionScrollListener implements ScrollRefreshListener {
     }
 
     @Override
-    public void onScrollStart() {
+    public void onRefresh() {
 
     }
 
     @Override
-    public void onReachBottom() {
+    public void onLoadMore() {
         // Reaching the bottom of the list asks the activity for the next page.
         activity.loadMore();
     }

@@ -77,7 +77,7 @@ public class CompareSelectCarBrandActivity extends BaseActivity {
 
     private void setupViews() {
         titleBar.getTitleView().setText(R.string.compare_brand_label);
-        titleBar.setBackListener(backClickListener);
+        titleBar.setOnBackClickListener(backClickListener);
 
         // The collection entry is added only for logged-in users, because the collection screen
         // reads the login info.

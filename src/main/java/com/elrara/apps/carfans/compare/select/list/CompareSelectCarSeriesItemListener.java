@@ -16,8 +16,8 @@ class CompareSelectCarSeriesItemListener implements AdapterView.OnItemClickListe
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // A position maps to a factory group and a series within it.
-        int factoryIndex = activity.adapter.getGroupIndex(position);
-        int seriesIndex = activity.adapter.getChildIndex(position);
+        int factoryIndex = activity.adapter.getGroupForPosition(position);
+        int seriesIndex = activity.adapter.getChildForPosition(position);
 
         // A seriesIndex of -1 marks a row that is not a series, so the tap is ignored.
         if (-1 != seriesIndex) {

@@ -73,8 +73,8 @@ public class CompareSelectCollectionActivity extends BaseActivity {
 
     private void setupViews() {
         titleBar.getTitleView().setText("已收藏车系");
-        titleBar.setBackListener(backClickListener);
-        listView.setPullEnabled(false);
+        titleBar.setOnBackClickListener(backClickListener);
+        listView.setRefreshEnabled(false);
         listView.setOnRefreshListener(refreshListener);
 
         // The adapter holds the collections list itself, so callbacks must update that same
@@ -98,13 +98,13 @@ public class CompareSelectCollectionActivity extends BaseActivity {
         emptyStateView.showLoading();
 
         // Assumes a logged-in user. The brand step offers this screen only when logged in.
-        LoginInfo loginInfo = LoginManager.getInstance(this).getLoginInfo();
+        LoginInfo loginInfo = LoginManager.getInstance(this).getUserInfo();
         listView.startRefreshing();
         CollectionApi.loadCarSeries(this, loginInfo.getUserId(), loginInfo.getToken(), pageIndex, new CollectionCarTypeCallback(this));
     }
 
     protected void loadMore() {
-        LoginInfo loginInfo = LoginManager.getInstance(this).getLoginInfo();
+        LoginInfo loginInfo = LoginManager.getInstance(this).getUserInfo();
         CollectionApi.loadCarSeries(this, loginInfo.getUserId(), loginInfo.getToken(), pageIndex, new CollectionAppendCallback(this));
     }
 

@@ -21,7 +21,7 @@ class CompareSelectSeriesDataCallback implements JsonCallback {
     }
 
     @Override
-    public Object parseResponse(JSONObject json) throws JSONException {
+    public Object parse(JSONObject json) throws JSONException {
         return parseSeries(json);
     }
 
@@ -50,7 +50,7 @@ class CompareSelectSeriesDataCallback implements JsonCallback {
     }
 
     @Override
-    public void onFailure(int errCode, String errMsg) {
+    public void onError(int errCode, String errMsg) {
         activity.emptyStateView.showError();
     }
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.c.a.j;
+import com.nineoldandroids.animation.ObjectAnimator;
 import com.elrara.apps.carfans.R;
 import com.elrara.apps.carfans.findcar.condition.panel.data.ConditionRepository;
 import com.elrara.apps.carfans.findcar.condition.panel.view.OptionLabel;
@@ -79,14 +79,14 @@ public class ConditionSelector {
                 .setSelectionListener(new ThirdItemSelectListener(this)));
     }
 
-    private static j slideDownAnimator(View target) {
-        return j.a(target, "translationY", new float[]{-target.getHeight(), 0.0F})
-                .a(300L);
+    private static ObjectAnimator slideDownAnimator(View target) {
+        return ObjectAnimator.ofFloat(target, "translationY", new float[]{-target.getHeight(), 0.0F})
+                .setDuration(300L);
     }
 
-    private static j slideUpAnimator(View target) {
-        return j.a(target, "translationY", new float[]{0.0F, -target.getHeight()})
-                .a(300L);
+    private static ObjectAnimator slideUpAnimator(View target) {
+        return ObjectAnimator.ofFloat(target, "translationY", new float[]{0.0F, -target.getHeight()})
+                .setDuration(300L);
     }
 
     private void loadConditions(Context appContext) {
@@ -112,12 +112,12 @@ public class ConditionSelector {
             // Added here and removed in hidePanel, either after another panel's slide or after a
             // hide.
             container.addView(panel.getView());
-            j animator = slideDownAnimator(panel.getView());
+            ObjectAnimator animator = slideDownAnimator(panel.getView());
 
             // When the slide finishes, the listener marks this panel shown and removes any other
             // panel still showing.
-            animator.a(new ShowAnimatorListener(this, panel, itemIndex));
-            animator.a();
+            animator.addListener(new ShowAnimatorListener(this, panel, itemIndex));
+            animator.start();
         }
     }
 
@@ -147,9 +147,9 @@ public class ConditionSelector {
             for (int i = 0; i < panels.size(); i++) {
                 ConditionPanel panel = panels.valueAt(i);
                 if (panel.isShowing()) {
-                    j animator = slideUpAnimator(panel.getView());
-                    animator.a(new HideAnimatorListener(this, panel));
-                    animator.a();
+                    ObjectAnimator animator = slideUpAnimator(panel.getView());
+                    animator.addListener(new HideAnimatorListener(this, panel));
+                    animator.start();
                 }
             }
 

@@ -3,10 +3,10 @@ package com.elrara.apps.carfans.findcar.condition.panel;
 import android.graphics.Color;
 import android.view.View;
 
-import com.c.a.ac;
-import com.c.a.aj;
+import com.nineoldandroids.animation.ValueAnimator;
+import com.nineoldandroids.animation.ValueAnimator.AnimatorUpdateListener;
 
-final class FadeOutUpdateListener implements aj {
+final class FadeOutUpdateListener implements AnimatorUpdateListener {
     final View view;
 
     FadeOutUpdateListener(View view) {
@@ -14,8 +14,8 @@ final class FadeOutUpdateListener implements aj {
     }
 
     @Override
-    public void a(ac animation) {
-        Float value = (Float) animation.h();
+    public void onAnimationUpdate(ValueAnimator animation) {
+        Float value = (Float) animation.getAnimatedValue();
         // Same mapping as FadeInUpdateListener: 0.5 gives alpha 127 and 0.0 gives transparent.
         view.setBackgroundColor(Color.argb((int) (255 * value), 0, 0, 0));
     }

@@ -1,12 +1,12 @@
 package com.elrara.apps.carfans.findcar.condition.panel;
 
-import com.c.a.a_2;
-import com.c.a.b_2;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.Animator.AnimatorListener;
 
 /**
- * a blocks the selector, and b removes this panel from the container and unblocks the selector.
+ * onAnimationStart blocks the selector, and onAnimationEnd removes this panel from the container and unblocks the selector.
  */
-class HideAnimatorListener implements b_2 {
+class HideAnimatorListener implements AnimatorListener {
     final ConditionSelector controller;
     final ConditionPanel panel;
 
@@ -16,21 +16,21 @@ class HideAnimatorListener implements b_2 {
     }
 
     @Override
-    public void a(a_2 animation) {
+    public void onAnimationStart(Animator animation) {
         controller.enabled = false;
     }
 
     @Override
-    public void b(a_2 animation) {
+    public void onAnimationEnd(Animator animation) {
         controller.hidePanel(panel);
         controller.enabled = true;
     }
 
     @Override
-    public void c(a_2 animation) {
+    public void onAnimationCancel(Animator animation) {
     }
 
     @Override
-    public void d(a_2 animation) {
+    public void onAnimationRepeat(Animator animation) {
     }
 }

@@ -1,12 +1,12 @@
 package com.elrara.apps.carfans.findcar.condition.panel;
 
-import com.c.a.a_2;
-import com.c.a.b_2;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.Animator.AnimatorListener;
 
 /**
- * a blocks the selector and b unblocks it, so both must run or show and hide stay ignored.
+ * onAnimationStart blocks the selector and onAnimationEnd unblocks it, so both must run or show and hide stay ignored.
  */
-class ShowAnimatorListener implements b_2 {
+class ShowAnimatorListener implements AnimatorListener {
     final ConditionSelector controller;
     final ConditionPanel panel;
     final int index;
@@ -18,13 +18,13 @@ class ShowAnimatorListener implements b_2 {
     }
 
     @Override
-    public void a(a_2 animation) {
+    public void onAnimationStart(Animator animation) {
         panel.show();
         controller.enabled = false;
     }
 
     @Override
-    public void b(a_2 animation) {
+    public void onAnimationEnd(Animator animation) {
         for (int i = 0; i < controller.panels.size(); i++) {
             ConditionPanel p = controller.panels.valueAt(i);
             boolean show = p.isShowing();
@@ -38,10 +38,10 @@ class ShowAnimatorListener implements b_2 {
     }
 
     @Override
-    public void c(a_2 animation) {
+    public void onAnimationCancel(Animator animation) {
     }
 
     @Override
-    public void d(a_2 animation) {
+    public void onAnimationRepeat(Animator animation) {
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.elrara.apps.carfans.R;
-import com.vanchu.libs.common.util.DeviceUtil;
+import com.vanchu.libs.common.util.ScreenUtil;
 
 /**
  * Toast using a custom view that shows how many series match.
@@ -30,7 +30,7 @@ public class CountToast {
 
         label = (TextView) view.findViewById(R.id.item_car_series_top_count_text);
         // Forces the label to full screen width so the bottom toast spans the display.
-        label.getLayoutParams().width = DeviceUtil.getScreenWidth(topPanel.getContext());
+        label.getLayoutParams().width = ScreenUtil.getScreenWidth(topPanel.getContext());
     }
 
     public void showCount(int count) {

@@ -28,14 +28,14 @@ class CollectCallback implements JsonCallback {
     }
 
     @Override
-    public void onFailure(int errorCode, String error) {
+    public void onError(int errorCode, String error) {
         parent.busy = false;
         parent.presenter.header.getBadgeView().setSelected(false);
         ToastHelper.show(view.getContext(), R.string.common_network_error);
     }
 
     @Override
-    public Object parseResponse(JSONObject response) {
+    public Object parse(JSONObject response) {
         // The response body is not used, and onSuccess ignores obj.
         return null;
     }

@@ -8,7 +8,7 @@ import com.elrara.apps.carfans.mine.CollectionApi;
 import com.elrara.apps.carfans.personal.login.LoginActivity;
 import com.elrara.libs.login.LoginInfo;
 import com.elrara.libs.login.LoginManager;
-import com.vanchu.libs.common.util.NetworkUtils;
+import com.vanchu.libs.common.util.NetworkUtil;
 import com.vanchu.libs.common.ui.ToastHelper;
 
 /**
@@ -40,13 +40,13 @@ class CollectClickListener implements View.OnClickListener {
 
     private void toggleCollect(View v) {
         // Checks run in order: network, then login, then a pending request.
-        if (!NetworkUtils.isNetworkAvailable(v.getContext())) {
+        if (!NetworkUtil.isNetworkConnected(v.getContext())) {
             // 未联网
             ToastHelper.show(v.getContext(), R.string.common_network_error);
             return;
         }
         // 查询登录状态，如果未登录则进入登陆页
-        LoginInfo loginInfo = LoginManager.getInstance(v.getContext()).getLoginInfo();
+        LoginInfo loginInfo = LoginManager.getInstance(v.getContext()).getUserInfo();
         if (loginInfo == null) {
             // 登录
             LoginActivity.start(v.getContext());

@@ -16,7 +16,7 @@ class CollectStatusCallback implements JsonCallback {
     }
 
     @Override
-    public Object parseResponse(JSONObject response) throws JSONException {
+    public Object parse(JSONObject response) throws JSONException {
         return parseCollected(response);
     }
 
@@ -40,7 +40,7 @@ class CollectStatusCallback implements JsonCallback {
      * Failures leave the badge state as it is.
      */
     @Override
-    public void onFailure(int errorCode, String error) {
+    public void onError(int errorCode, String error) {
 
     }
 }

@@ -99,7 +99,7 @@ public class SeriesInfoPresenter {
         try {
             loader = new LoadingStateView(root.findViewById(R.id.loadingLayout));
             loader.setRetryCallback(new LoadRetryCallback(this, root, seriesId));
-            loader.setEmptyMessage("没加载到数据哦，请重试");
+            loader.setEmptyText("没加载到数据哦，请重试");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -123,7 +123,7 @@ public class SeriesInfoPresenter {
     }
 
     private void loadCollectStatus(Context context, String seriesId) {
-        LoginInfo info = LoginManager.getInstance(context).getLoginInfo();
+        LoginInfo info = LoginManager.getInstance(context).getUserInfo();
         if (info != null) {
             CollectionApi.deleteCarSeries((Activity) context,
                     info.getUserId(), info.getToken(), seriesId, new CollectStatusCallback(this));

@@ -68,7 +68,7 @@ public class SeriesListAdapter extends PinnedHeaderBaseAdapter {
     }
 
     @Override
-    public int getChildCount(int groupPosition) {
+    public int getChildrenCount(int groupPosition) {
         return groups.get(groupPosition).getRows().size();
     }
 

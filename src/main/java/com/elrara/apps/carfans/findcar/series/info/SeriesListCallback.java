@@ -29,7 +29,7 @@ class SeriesListCallback implements SeriesInfoListener {
         if (!categories.isEmpty()) {
             // 更新数据
             presenter.applyData(context, details, categories);
-            presenter.listView.setSelection(0);
+            presenter.listView.getRefreshableView().setSelection(0);
         }
     }
 
@@ -38,6 +38,6 @@ class SeriesListCallback implements SeriesInfoListener {
         ToastHelper.show(context, R.string.common_network_error);
         // Ends the refresh indicator so the list does not stay in the refreshing state after an
         // error.
-        presenter.listView.onRefreshComplete();
+        presenter.listView.onRefreshFailed();
     }
 }

@@ -20,7 +20,7 @@ class UnfavoriteCallback implements JsonCallback {
     }
 
     @Override
-    public Object parseResponse(JSONObject response) {
+    public Object parse(JSONObject response) {
         return null;
     }
 
@@ -34,7 +34,7 @@ class UnfavoriteCallback implements JsonCallback {
     }
 
     @Override
-    public void onFailure(int code, String message) {
+    public void onError(int code, String message) {
         host.busy = false;
         // The removal failed, so the badge is put back to selected.
         host.adapter.row.getBadgeView().setSelected(true);

@@ -2,8 +2,8 @@ package com.elrara.apps.carfans.findcar.series.model;
 
 import android.content.Context;
 
-import com.elrara.libs.net.ApiRequest;
-import com.elrara.libs.net.JsonCallback;
+import com.elrara.libs.http.ApiRequest;
+import com.elrara.libs.http.JsonCallback;
 
 public class SeriesApi {
 

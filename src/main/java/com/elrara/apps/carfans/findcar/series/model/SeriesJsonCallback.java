@@ -1,6 +1,6 @@
 package com.elrara.apps.carfans.findcar.series.model;
 
-import com.elrara.libs.net.JsonCallback;
+import com.elrara.libs.http.JsonCallback;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ final class SeriesJsonCallback implements JsonCallback {
     }
 
     @Override
-    public void onFailure(int errorCode, String s) {
+    public void onError(int errorCode, String s) {
         // The error code and message are dropped; the callback only learns that the request
         // failed.
         callback.onError();

@@ -8,7 +8,7 @@ import com.elrara.apps.carfans.R;
 import com.elrara.apps.carfans.common.LoadingStateView;
 import com.elrara.apps.carfans.findcar.series.picture.data.CarPictureApi;
 import com.elrara.apps.carfans.findcar.series.picture.data.PictureType;
-import com.elrara.libs.common.view.TitleBar;
+import com.elrara.libs.common.titlebar.TitleBar;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package com.elrara.apps.carfans.findcar.tab.data;
 
 import android.content.Context;
 
-import com.elrara.libs.net.JsonCallback;
+import com.elrara.libs.http.JsonCallback;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ final class BrandLoadCallback implements JsonCallback {
     }
 
     @Override
-    public void onFailure(int code, String msg) {
+    public void onError(int code, String msg) {
 
     }
 

@@ -3,8 +3,8 @@ package com.elrara.apps.carfans.findcar.tab.data;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.elrara.libs.net.ApiRequest;
-import com.elrara.libs.prefs.PreferenceStore;
+import com.elrara.libs.http.ApiRequest;
+import com.elrara.libs.prefs.SharedPrefs;
 import com.elrara.libs.util.FileUtil;
 
 import org.json.JSONArray;
@@ -23,7 +23,7 @@ public class BrandRepository {
                 // The listener is called synchronously here, before the network request starts.
                 listener.onBrandsLoaded(CarBrand.listFromJson(new JSONArray(brandJson)));
             }else {
-                String defaultJson = FileUtil.readAssetFile(context, "default_recommend_brand.json");
+                String defaultJson = FileUtil.readAsset(context, "default_recommend_brand.json");
                 listener.onBrandsLoaded(CarBrand.listFromJson(new JSONArray(defaultJson)));
             }
         }catch (JSONException e) {
@@ -32,14 +32,14 @@ public class BrandRepository {
 
         // The callback of this request only writes the cache, so server results show up on a later
         // loadBrands call.
-        ApiRequest.create(context, "/api/v1/hotRecommend ",new BrandLoadCallback(context)).execute();
+        ApiRequest.create(context, "/api/v1/hotRecommend ",new BrandLoadCallback(context)).send();
     }
 
     static void saveCache(Context context, String s){
-        PreferenceStore.getInstance(context).putString("RecommendBrandJson",s);
+        SharedPrefs.getInstance(context).putString("RecommendBrandJson",s);
     }
 
     private static String readCache(Context context){
-        return PreferenceStore.getInstance(context).getString("RecommendBrandJson", "");
+        return SharedPrefs.getInstance(context).getString("RecommendBrandJson", "");
     }
 }

@@ -9,7 +9,7 @@ import com.elrara.apps.carfans.tools.app.carcalc.net.ServerHosts;
 import com.elrara.apps.carfans.tools.app.carcalc.util.MoneyFormatter;
 import com.elrara.apps.carfans.tools.app.carcalc.picker.PickerPopup;
 import com.elrara.libs.share.ShareDialog;
-import com.elrara.libs.share.content.ShareUtil;
+import com.elrara.libs.share.util.ShareUtil;
 import com.elrara.libs.util.FileUtil;
 
 import java.io.UnsupportedEncodingException;

@@ -19,7 +19,7 @@ import com.elrara.apps.carfans.tools.app.carcalc.configcenter.ConfigManager;
 import com.elrara.apps.carfans.tools.app.carcalc.net.ServerHosts;
 import com.elrara.apps.carfans.tools.app.carcalc.view.SlidingCursorImageView;
 import com.elrara.libs.common.BaseActivity;
-import com.elrara.libs.common.widget.TitleBar;
+import com.elrara.libs.common.titlebar.TitleBar;
 import com.vanchu.libs.common.util.ScreenUtil;
 
 import java.util.ArrayList;
@@ -88,7 +88,7 @@ public class CalculateActivity extends BaseActivity {
         List<Fragment> fragmentList = new ArrayList<>();
         fragmentList.add(0, fullBuyFragment);
         fragmentList.add(1, loanBuyFragment);
-        this.viewPager.setAdapter(new TabPagerAdapter(f(), fragmentList));
+        this.viewPager.setAdapter(new TabPagerAdapter(getSupportFragmentManager(), fragmentList));
         // A limit of 2 covers both pages, so neither fragment is dropped while the other is shown.
         this.viewPager.setOffscreenPageLimit(2);
         this.viewPager.setCurrentItem(0);
@@ -129,7 +129,7 @@ public class CalculateActivity extends BaseActivity {
      * doubled to reach its button.
      */
     private void selectPage(int position) {
-        this.viewPager.a(position, false);
+        this.viewPager.setCurrentItem(position, false);
         ((RadioButton) this.tabGroup.getChildAt(position * 2)).setChecked(true);
     }
 }

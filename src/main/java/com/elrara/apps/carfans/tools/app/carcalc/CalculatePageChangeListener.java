@@ -17,12 +17,12 @@ class CalculatePageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         // The position is forwarded unchanged, so page order must match tab order.
         this.activity.onTabSelected(position);
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 }

@@ -443,7 +443,7 @@ public class CarCalcPanel {
         } else {
             confirmButton.setBackgroundResource(R.drawable.button_share_disabled);
 
-            int padding = ViewUtil.dip2px(this.activity, 13.0F);
+            int padding = ViewUtil.dpToPx(this.activity, 13.0F);
             confirmButton.setPadding(0, padding, 0, padding);
         }
     }
@@ -457,6 +457,6 @@ public class CarCalcPanel {
     }
 
     private void hideKeyboard(View rootView) {
-        ViewUtil.hideSoftInput(activity, rootView);
+        ViewUtil.hideKeyboard(activity, rootView);
     }
 }

@@ -15,6 +15,6 @@ class FullBuyCResultCallback implements OptionSelectListener {
     @Override
     public void onOptionSelected(int index, String selection) {
         this.fragment.optionCView.setText(selection);
-        this.fragment.optionCView.setTextColor(this.fragment.h().getColor(R.color.calc_result_tv_gray_color));
+        this.fragment.optionCView.setTextColor(this.fragment.getResources().getColor(R.color.calc_result_tv_gray_color));
     }
 }

@@ -31,24 +31,24 @@ public class FullBuyCarFragment extends Fragment {
     private View.OnClickListener clickListener = new ButtonClickHandler(this);
 
     @Override
-    public void d(boolean isVisibleToUser) {
-        super.d(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
     }
 
     /**
      * The bundle is emptied before being passed up, so no saved state is carried over.
      */
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         if (savedInstanceState != null) {
             savedInstanceState.clear();
         }
-        super.a(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onPause() {
+        super.onPause();
         // Only hides the keyboard once the view has been built.
         if (this.rootView != null) {
             hideKeyboard(this.rootView);
@@ -60,7 +60,7 @@ public class FullBuyCarFragment extends Fragment {
         // Inflates and wires the view only once. Later calls return the same root, so field
         // contents and listeners persist.
         if (this.rootView == null) {
-            this.rootView = LayoutInflater.from(g()).inflate(R.layout.calc_fullbuy_layout, container, false);
+            this.rootView = LayoutInflater.from(getActivity()).inflate(R.layout.calc_fullbuy_layout, container, false);
             initCalculator();
             initViews();
         }
@@ -68,7 +68,7 @@ public class FullBuyCarFragment extends Fragment {
     }
 
     private void initCalculator() {
-        this.calculator = new CalcActionHelper(g());
+        this.calculator = new CalcActionHelper(getActivity());
     }
 
     private void initViews() {
@@ -77,7 +77,7 @@ public class FullBuyCarFragment extends Fragment {
         initOptionC();
         initOptionD();
         this.totalView = (TextView) rootView.findViewById(R.id.calc_fullbuy_result_total_tv);
-        this.presenter = new CarCalcPanel(g(), rootView, new ResultViewBinder(this));
+        this.presenter = new CarCalcPanel(getActivity(), rootView, new ResultViewBinder(this));
     }
 
     private void initPriceInput() {
@@ -107,7 +107,7 @@ public class FullBuyCarFragment extends Fragment {
     }
 
     private void hideKeyboard(View view) {
-        ViewUtil.hideKeyboard(g(), view);
+        ViewUtil.hideKeyboard(getActivity(), view);
     }
 
     final void submit() {
@@ -136,9 +136,9 @@ public class FullBuyCarFragment extends Fragment {
             int count = Integer.parseInt(quantity);
             // 10000 to 99990000 is 1 to 9999 as typed, once the price is scaled by 10000.
             if (total < 10000 || total > 99990000) {
-                ToastHelper.show(g(), "请正确输入汽车价格");
+                ToastHelper.show(getActivity(), "请正确输入汽车价格");
             } else if (count < 2 || count > 50) {
-                ToastHelper.show(g(), "请正确输入车座量");
+                ToastHelper.show(getActivity(), "请正确输入车座量");
             } else {
                 valid = true;
             }

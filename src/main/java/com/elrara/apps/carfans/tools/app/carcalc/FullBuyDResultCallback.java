@@ -15,6 +15,6 @@ class FullBuyDResultCallback implements OptionSelectListener {
     @Override
     public void onOptionSelected(int index, String selection) {
         this.fragment.optionDView.setText(selection);
-        this.fragment.optionDView.setTextColor(this.fragment.h().getColor(R.color.calc_result_tv_gray_color));
+        this.fragment.optionDView.setTextColor(this.fragment.getResources().getColor(R.color.calc_result_tv_gray_color));
     }
 }

@@ -20,7 +20,7 @@ class LimitInputWatcher implements InputLimitListener {
      * Every change resubmits the form. Going past the limit only shows the toast above.
      */
     @Override
-    public void onInputChanged(String text, int count) {
+    public void onTextChanged(String text, int count) {
         fragment.submit();
     }
 

@@ -39,22 +39,22 @@ public class LoanBuyCarFragment extends Fragment {
     private View.OnClickListener clickListener = new LoanOptionClickListener(this);
 
     @Override
-    public void d(boolean isVisibleToUser) {
-        super.d(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // The bundle is emptied before being passed up, so no saved state is carried over.
         if (savedInstanceState != null) {
             savedInstanceState.clear();
         }
-        super.a(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onPause() {
+        super.onPause();
         // Only hides the keyboard once the view has been built.
         if (this.rootView != null) {
             hideKeyboard(this.rootView);
@@ -66,7 +66,7 @@ public class LoanBuyCarFragment extends Fragment {
         // Inflates and wires the view only once. Later calls return the same root, so field
         // contents and listeners persist.
         if (this.rootView == null) {
-            this.rootView = LayoutInflater.from(g()).inflate(R.layout.calc_loanbuy_layout, container, false);
+            this.rootView = LayoutInflater.from(getActivity()).inflate(R.layout.calc_loanbuy_layout, container, false);
             initCalculator();
             initViews();
         }
@@ -74,7 +74,7 @@ public class LoanBuyCarFragment extends Fragment {
     }
 
     private void initCalculator() {
-        this.calculator = new CalcActionHelper(g());
+        this.calculator = new CalcActionHelper(getActivity());
     }
 
     private void initViews() {
@@ -106,7 +106,7 @@ public class LoanBuyCarFragment extends Fragment {
     }
 
     private void initPresenter() {
-        this.presenter = new CarCalcPanel(g(), this.rootView, new LoanResultListener(this));
+        this.presenter = new CarCalcPanel(getActivity(), this.rootView, new LoanResultListener(this));
     }
 
     private void initPriceInput() {
@@ -150,7 +150,7 @@ public class LoanBuyCarFragment extends Fragment {
     }
 
     private void hideKeyboard(View view) {
-        ViewUtil.hideKeyboard(g(), view);
+        ViewUtil.hideKeyboard(getActivity(), view);
     }
 
     final void submit() {
@@ -188,11 +188,11 @@ public class LoanBuyCarFragment extends Fragment {
             int q = Integer.parseInt(quantity);
             // 10000 to 99990000 matches 1 to 9999 as typed.
             if (total < 10000 || total > 99990000) {
-                ToastHelper.show(g(), "请正确输入汽车价格");
+                ToastHelper.show(getActivity(), "请正确输入汽车价格");
             } else if (downPayment < 30 || downPayment > 90) {
-                ToastHelper.show(g(), "请正确输入首付比例");
+                ToastHelper.show(getActivity(), "请正确输入首付比例");
             } else if (q < 2 || q > 50) {
-                ToastHelper.show(g(), "请正确输入车座量");
+                ToastHelper.show(getActivity(), "请正确输入车座量");
             } else {
                 valid = true;
             }

@@ -15,6 +15,6 @@ class LoanEResultCallback implements OptionSelectListener {
     @Override
     public void onOptionSelected(int index, String selection) {
         this.fragment.optionEView.setText(selection);
-        this.fragment.optionEView.setTextColor(this.fragment.h().getColor(R.color.calc_result_tv_gray_color));
+        this.fragment.optionEView.setTextColor(this.fragment.getResources().getColor(R.color.calc_result_tv_gray_color));
     }
 }

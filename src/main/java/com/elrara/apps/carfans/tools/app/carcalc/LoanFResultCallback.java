@@ -15,6 +15,6 @@ class LoanFResultCallback implements OptionSelectListener {
     @Override
     public void onOptionSelected(int index, String selection) {
         this.fragment.optionFView.setText(selection);
-        this.fragment.optionFView.setTextColor(this.fragment.h().getColor(R.color.calc_result_tv_gray_color));
+        this.fragment.optionFView.setTextColor(this.fragment.getResources().getColor(R.color.calc_result_tv_gray_color));
     }
 }

@@ -19,13 +19,13 @@ class LoanPriceFocusListener implements View.OnFocusChangeListener {
         if (!hasFocus && !TextUtils.isEmpty(this.fragment.priceInput.getText())) {
             // A lone dot is reported here, because parseFloat cannot read it.
             if (this.fragment.priceInput.getText().toString().equals(".")) {
-                ToastHelper.show(this.fragment.g(), "请正确输入汽车价格");
+                ToastHelper.show(this.fragment.getActivity(), "请正确输入汽车价格");
                 return;
             }
             float d = Float.parseFloat(this.fragment.priceInput.getText().toString());
             // Uses the same 1 to 9999 range as validateInput, checked on the unscaled value.
             if (d < 1.0f || d > 9999.0f) {
-                ToastHelper.show(this.fragment.g(), "请正确输入汽车价格");
+                ToastHelper.show(this.fragment.getActivity(), "请正确输入汽车价格");
             }
         }
     }

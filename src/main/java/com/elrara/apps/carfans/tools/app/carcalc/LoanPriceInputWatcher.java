@@ -28,13 +28,13 @@ class LoanPriceInputWatcher implements InputLimitListener {
                 this.fragment.priceInput.setText(tail + dot);
                 // Moves the cursor to the end after the text is replaced.
                 this.fragment.priceInput.setSelection(this.fragment.priceInput.getText().toString().length());
-                ToastHelper.show(this.fragment.g(), "最大输入四位数");
+                ToastHelper.show(this.fragment.getActivity(), "最大输入四位数");
             } else if (dot.length() > 3) {
                 size = s.length();
                 tail = s.substring(0, size - 1);
                 this.fragment.priceInput.setText(tail);
                 this.fragment.priceInput.setSelection(this.fragment.priceInput.getText().toString().length());
-                ToastHelper.show(this.fragment.g(), "最大输入两位小数");
+                ToastHelper.show(this.fragment.getActivity(), "最大输入两位小数");
             } else {
                 // Only text within both limits reaches submit.
                 this.fragment.submit();
@@ -44,7 +44,7 @@ class LoanPriceInputWatcher implements InputLimitListener {
             String new_val = s.substring(0, size - 1);
             this.fragment.priceInput.setText(new_val);
             this.fragment.priceInput.setSelection(this.fragment.priceInput.getText().toString().length());
-            ToastHelper.show(this.fragment.g(), "最大输入四位数");
+            ToastHelper.show(this.fragment.getActivity(), "最大输入四位数");
         } else {
             this.fragment.submit();
         }

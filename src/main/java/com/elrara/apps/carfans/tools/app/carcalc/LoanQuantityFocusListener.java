@@ -18,7 +18,7 @@ class LoanQuantityFocusListener implements View.OnFocusChangeListener {
         if (!hasFocus && !TextUtils.isEmpty(this.fragment.quantityInput.getText())) {
             int quantity = Integer.parseInt(this.fragment.quantityInput.getText().toString());
             if (quantity < 2 || quantity > 50) {
-                ToastHelper.show(this.fragment.g(), "请正确输入车座量");
+                ToastHelper.show(this.fragment.getActivity(), "请正确输入车座量");
             }
         }
     }

@@ -21,7 +21,7 @@ class LoanRatioFocusListener implements View.OnFocusChangeListener {
             // Uses the same 30 to 90 bounds as validateInput. This only warns and does not change
             // the text.
             if (ratio < 30 || ratio > 90) {
-                ToastHelper.show(this.fragment.g(), "请正确输入首付比例");
+                ToastHelper.show(this.fragment.getActivity(), "请正确输入首付比例");
             }
         }
     }

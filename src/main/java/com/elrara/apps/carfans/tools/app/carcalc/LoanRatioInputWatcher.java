@@ -20,6 +20,6 @@ class LoanRatioInputWatcher implements InputLimitListener {
 
     @Override
     public void onLimitExceeded(int status) {
-        ToastHelper.show(this.fragment.g(), "超出不能输入");
+        ToastHelper.show(this.fragment.getActivity(), "超出不能输入");
     }
 }

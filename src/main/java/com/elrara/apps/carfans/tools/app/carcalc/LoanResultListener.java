@@ -14,7 +14,7 @@ class LoanResultListener implements QuoteListener {
     public void onQuoteChanged(CostBreakdown cost) {
         // A null cost means no valid result, so every field falls back to zero text.
         if (cost != null) {
-            CarCostCalculator calculator = new CarCostCalculator(this.fragment.g());
+            CarCostCalculator calculator = new CarCostCalculator(this.fragment.getActivity());
             this.fragment.monthlyView.setText(MoneyFormatter.format2(calculator.getTotalFees(this.fragment.request, cost)));
             this.fragment.totalInterestView.setText(MoneyFormatter.format2(calculator.getMonthlyPayment(this.fragment.request)));
             // The monthly interest is stored on cost before its extra and total costs are read for

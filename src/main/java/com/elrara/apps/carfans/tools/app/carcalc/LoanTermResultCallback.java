@@ -15,6 +15,6 @@ class LoanTermResultCallback implements OptionSelectListener {
     @Override
     public void onOptionSelected(int index, String selection) {
         this.fragment.termInput.setText(selection);
-        this.fragment.termInput.setTextColor(this.fragment.h().getColor(R.color.calc_result_tv_gray_color));
+        this.fragment.termInput.setTextColor(this.fragment.getResources().getColor(R.color.calc_result_tv_gray_color));
     }
 }

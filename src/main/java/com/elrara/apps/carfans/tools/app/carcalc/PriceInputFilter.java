@@ -16,7 +16,7 @@ class PriceInputFilter implements InputLimitListener {
     }
 
     @Override
-    public void onInputChanged(String text, int count) {
+    public void onTextChanged(String text, int count) {
         // Allows at most four digits before the point and two after. An over-long edit is
         // shortened, written back with the cursor at the end, and shown a toast instead of being
         // submitted.

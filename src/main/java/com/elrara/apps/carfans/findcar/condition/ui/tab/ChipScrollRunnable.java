@@ -12,6 +12,6 @@ class ChipScrollRunnable implements Runnable {
     @Override
     public void run() {
         // Offset is startPadding + index*(itemStep + width). For example, 16 + 2*(18 + 300) = 652.
-        com.c.c.a_2.a(row.scrollView, row.startPadding + index * (row.itemStep + row.scrollView.getWidth()));
+        com.raltaria.view.ViewTranslation.setTranslationX(row.scrollView, row.startPadding + index * (row.itemStep + row.scrollView.getWidth()));
     }
 }

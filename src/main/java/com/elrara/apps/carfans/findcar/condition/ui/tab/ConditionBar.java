@@ -51,7 +51,7 @@ public class ConditionBar {
         // Runs after initChips; on an empty list nothing would get the normal drawable.
         clearSelection();
 
-        com.c.c.a_2.a(scrollView, startPadding);
+        com.raltaria.view.ViewTranslation.setTranslationX(scrollView, startPadding);
     }
 
     private void initChips(View root) {

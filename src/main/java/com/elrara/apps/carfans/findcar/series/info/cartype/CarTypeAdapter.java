@@ -23,34 +23,34 @@ public class CarTypeAdapter extends PinnedHeaderBaseAdapter {
     }
 
     @Override
-    public int getSectionHeaderViewTypeCount() {
+    public int getGroupTypeCount() {
         // Only one header view type is declared, so every group's view type must fit that count.
         return 1;
     }
 
     @Override
-    public int getSectionHeaderViewType(int section) {
+    public int getGroupViewType(int section) {
         return groups.get(section).getViewType();
     }
 
     @Override
-    public int getItemViewTypeCount() {
+    public int getChildTypeCount() {
         // Only one item view type is declared, so every row's view type must fit that count.
         return 1;
     }
 
     @Override
-    public int getItemViewType(int section, int position) {
+    public int getChildViewType(int section, int position) {
         return groups.get(section).getItems().get(position).getViewType();
     }
 
     @Override
-    public Object getItem(int section, int position) {
+    public Object getChild(int section, int position) {
         return groups.get(section).getItems().get(position);
     }
 
     @Override
-    public long getItemId(int section, int position) {
+    public long getChildId(int section, int position) {
         List<ViewTypeItem> items = groups.get(section).getItems();
 
         // A negative position or an empty section returns 0. Any other position is assumed to be
@@ -64,17 +64,17 @@ public class CarTypeAdapter extends PinnedHeaderBaseAdapter {
     }
 
     @Override
-    public int getSectionCount() {
+    public int getGroupCount() {
         return groups.size();
     }
 
     @Override
-    public int getCountForSection(int section) {
+    public int getChildrenCount(int section) {
         return groups.get(section).getItems().size();
     }
 
     @Override
-    public View getItemView(int section, int position, View convertView, ViewGroup parent) {
+    public View getChildView(int section, int position, View convertView, ViewGroup parent) {
         ViewTypeItem item = groups.get(section).getItems().get(position);
         CarTypeViewHolder holder;
 
@@ -94,7 +94,7 @@ public class CarTypeAdapter extends PinnedHeaderBaseAdapter {
     }
 
     @Override
-    public View getSectionHeaderView(int section, View convertView, ViewGroup parent) {
+    public View getGroupView(int section, View convertView, ViewGroup parent) {
         CarParamGroup group = groups.get(section);
         CarTypeViewHolder holder;
 

@@ -15,7 +15,7 @@ import com.elrara.apps.carfans.findcar.series.info.cartype.view.SimpleTextHolder
 import com.elrara.apps.carfans.findcar.series.info.cartype.view.item.ViewTypeItem;
 import com.elrara.apps.carfans.findcar.series.info.cartype.view.item.param.CarParamGroup;
 import com.elrara.apps.carfans.findcar.series.info.cartype.view.item.param.CarParamItem;
-import com.elrara.libs.common.widget.TitleBar;
+import com.elrara.libs.common.titlebar.TitleBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +81,7 @@ public class CarTypePanel {
     }
 
     public void setTitleAction(View.OnClickListener listener) {
-        this.titleBar.setLeftClickListener(listener);
+        this.titleBar.setOnBackClickListener(listener);
     }
 
     private void initListView(View root) {

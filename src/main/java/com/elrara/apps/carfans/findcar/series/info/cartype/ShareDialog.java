@@ -2,8 +2,7 @@ package com.elrara.apps.carfans.findcar.series.info.cartype;
 
 import android.app.Activity;
 
-import com.elrara.libs.share.SharePopup;
-import com.elrara.libs.share.helper.ShareUtil;
+import com.elrara.libs.share.util.ShareUtil;
 import com.elrara.libs.util.ImageUtils;
 
 /**
@@ -11,13 +10,13 @@ import com.elrara.libs.util.ImageUtils;
  */
 public class ShareDialog {
 
-    private final SharePopup dialog;
+    private final com.elrara.libs.share.ShareDialog dialog;
 
     private final String shareImageUrl;
 
     public ShareDialog(Activity activity) {
-        dialog = new SharePopup(activity, "");
-        shareImageUrl = ImageUtils.cacheImage(activity, "http://images.example/df1021f6a84841f684d0411cb480009b.jpg");
+        dialog = new com.elrara.libs.share.ShareDialog(activity, "");
+        shareImageUrl = ImageUtils.getImageUrl(activity, "http://images.example/df1021f6a84841f684d0411cb480009b.jpg");
     }
 
     public void show(String url, String title) {
@@ -25,7 +24,7 @@ public class ShareDialog {
         // The car name is placed inside the quoted share text.
         String shareContent = String.format("你还敢说自己了解“%s“吗？看看自己漏掉了什么…", title);
 
-        ShareUtil.share(dialog, shareTitle, shareContent, shareImageUrl, url);
+        ShareUtil.setShareContent(dialog, shareTitle, shareContent, shareImageUrl, url);
 
         dialog.show();
     }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import com.elrara.apps.carfans.R;
 import com.elrara.apps.carfans.findcar.series.info.view.adapter.RowHolder;
 import com.elrara.apps.carfans.findcar.series.info.view.adapter.row.CarRow;
-import com.elrara.libs.image.ImageLoadHelper;
-import com.vanchu.libs.common.util.DeviceInfo;
+import com.elrara.libs.image.ImageLoader;
+import com.vanchu.libs.common.util.ScreenUtil;
 
 /**
  * Holder for the header row with the car image, name and price. The image starts at a placeholder
@@ -35,7 +35,7 @@ public class HeadImageHolder implements RowHolder<CarRow> {
 
         imageView = (ImageView)rootView.findViewById(R.id.car_item_icon);
         // Initial image height is three quarters of the screen width
-        imageView.getLayoutParams().height = (int) (DeviceInfo.getScreenWidth(root.getContext()) * 0.75);
+        imageView.getLayoutParams().height = (int) (ScreenUtil.getScreenWidth(root.getContext()) * 0.75);
 
         nameText = (TextView)rootView.findViewById(R.id.car_item_name);
         priceText = (TextView)rootView.findViewById(R.id.car_item_price);
@@ -43,7 +43,7 @@ public class HeadImageHolder implements RowHolder<CarRow> {
 
     @Override
     public void bind(CarRow data) {
-        ImageLoadHelper.display(data.getImageUrl(), new ImageLoadListener(this));
+        ImageLoader.load(data.getImageUrl(), new ImageLoadListener(this));
         imageView.setOnClickListener(data.getClickListener());
 
         nameText.setText(data.getName());

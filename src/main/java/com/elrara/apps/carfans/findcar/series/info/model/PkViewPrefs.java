@@ -2,17 +2,17 @@ package com.elrara.apps.carfans.findcar.series.info.model;
 
 import android.content.Context;
 
-import com.elrara.libs.prefs.PrefsHelper;
+import com.elrara.libs.prefs.SharedPrefs;
 
 public class PkViewPrefs {
     /**
      * Both methods must use the same key. Reads return false until a value is stored.
      */
     public static void setShouldRefresh(Context context, boolean should) {
-        PrefsHelper.getInstance(context).putBoolean("should_refresh_float_pk_view", should);
+        SharedPrefs.getInstance(context).putBoolean("should_refresh_float_pk_view", should);
     }
 
     public static boolean shouldRefresh(Context context) {
-        return PrefsHelper.getInstance(context).getBoolean("should_refresh_float_pk_view", false);
+        return SharedPrefs.getInstance(context).getBoolean("should_refresh_float_pk_view", false);
     }
 }

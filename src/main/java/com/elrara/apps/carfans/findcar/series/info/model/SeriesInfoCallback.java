@@ -14,13 +14,13 @@ final class SeriesInfoCallback implements JsonCallback {
     }
 
     @Override
-    public Object parseResponse(JSONObject response) throws JSONException {
+    public Object parse(JSONObject response) throws JSONException {
         return parseResult(response);
     }
 
     @Override
     public void onSuccess(Object result) {
-        // The cast holds because parseResponse always returns a SeriesInfoResult.
+        // The cast holds because parse always returns a SeriesInfoResult.
         deliver((SeriesInfoResult) result);
     }
 
@@ -29,7 +29,7 @@ final class SeriesInfoCallback implements JsonCallback {
     }
 
     @Override
-    public void onFailure(int code, String message) {
+    public void onError(int code, String message) {
         // Code and message are dropped; the listener only learns that loading failed.
         listener.onFailure();
     }

@@ -3,7 +3,7 @@ package com.elrara.apps.carfans.findcar.series.info.model;
 import java.util.List;
 
 /**
- * Carries the parse output from parseResponse to onSuccess.
+ * Carries the parse output from parse to onSuccess.
  */
 class SeriesInfoResult {
     SeriesDetail series;

@@ -3,10 +3,10 @@ package com.elrara.apps.carfans.findcar.series.info.view;
 import android.graphics.PathMeasure;
 import android.view.View;
 
-import com.c.a.ac;
-import com.c.a.aj;
+import com.nineoldandroids.animation.ValueAnimator;
+import com.nineoldandroids.animation.ValueAnimator.AnimatorUpdateListener;
 
-final class PathUpdateListener implements aj {
+final class PathUpdateListener implements AnimatorUpdateListener {
     final PathMeasure measure;
     final float[] position;
     final View view;
@@ -18,12 +18,12 @@ final class PathUpdateListener implements aj {
     }
 
     @Override
-    public void a(ac animation) {
+    public void onAnimationUpdate(ValueAnimator animation) {
         // The value is a distance along the path; getPosTan pins it to 0..length. No tangent is
         // needed, hence the null.
-        float value = (Float) animation.h();
+        float value = (Float) animation.getAnimatedValue();
         measure.getPosTan(value, position, null);
-        com.c.c.a_2.a(view, position[0]);
-        com.c.c.a_2.b(view, position[1]);
+        com.raltaria.view.ViewTranslation.setTranslationX(view, position[0]);
+        com.raltaria.view.ViewTranslation.setTranslationY(view, position[1]);
     }
 }

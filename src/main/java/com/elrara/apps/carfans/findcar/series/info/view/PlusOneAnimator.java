@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.c.a.ac;
-import com.c.a.b_2;
+import com.nineoldandroids.animation.ValueAnimator;
+import com.nineoldandroids.animation.Animator.AnimatorListener;
 import com.elrara.apps.carfans.R;
 
 public class PlusOneAnimator {
@@ -46,7 +46,7 @@ public class PlusOneAnimator {
         startFlyAnimation(plusOneView, start, end, new RemoveOnEndListener(this, plusOneView), 400);
     }
 
-    private static void startFlyAnimation(View target, int[] start, int[] end, b_2 listener,
+    private static void startFlyAnimation(View target, int[] start, int[] end, AnimatorListener listener,
                                           int duration) {
         // The control point takes end's x and start's y, so the curve leaves start horizontally
         // and reaches end vertically.
@@ -57,10 +57,10 @@ public class PlusOneAnimator {
         PathMeasure pathMeasure = new PathMeasure(path, false);
         // Created once and reused by the update listener on every frame.
         float[] position = new float[2];
-        ac animator = ac.b(new float[]{0f, pathMeasure.getLength()});
-        animator.b(duration);
-        animator.a(new PathUpdateListener(pathMeasure, position, target));
-        animator.a(listener);
-        animator.a();
+        ValueAnimator animator = ValueAnimator.ofFloat(new float[]{0f, pathMeasure.getLength()});
+        animator.setDuration(duration);
+        animator.addUpdateListener(new PathUpdateListener(pathMeasure, position, target));
+        animator.addListener(listener);
+        animator.start();
     }
 }

@@ -2,10 +2,10 @@ package com.elrara.apps.carfans.findcar.series.info.view;
 
 import android.view.View;
 
-import com.c.a.a_2;
-import com.c.a.b_2;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.Animator.AnimatorListener;
 
-class RemoveOnEndListener implements b_2 {
+class RemoveOnEndListener implements AnimatorListener {
     final PlusOneAnimator animator;
     final View view;
 
@@ -15,23 +15,23 @@ class RemoveOnEndListener implements b_2 {
     }
 
     @Override
-    public void a(a_2 animation) {
+    public void onAnimationStart(Animator animation) {
     }
 
     /**
-     * Both b and c remove the "+1" view, so it is detached by whichever of them is called.
+     * Both onAnimationEnd and onAnimationCancel remove the "+1" view, so it is detached by whichever of them is called.
      */
     @Override
-    public void b(a_2 animation) {
+    public void onAnimationEnd(Animator animation) {
         animator.container.removeView(view);
     }
 
     @Override
-    public void c(a_2 animation) {
+    public void onAnimationCancel(Animator animation) {
         animator.container.removeView(view);
     }
 
     @Override
-    public void d(a_2 animation) {
+    public void onAnimationRepeat(Animator animation) {
     }
 }

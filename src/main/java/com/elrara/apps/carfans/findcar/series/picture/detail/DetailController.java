@@ -6,8 +6,8 @@ import com.elrara.apps.carfans.R;
 import com.elrara.apps.carfans.common.LoadingStateView;
 import com.elrara.apps.carfans.common.view.scroll.ScrollGridView;
 import com.elrara.apps.carfans.findcar.series.picture.data.CarPicture;
-import com.elrara.apps.carfans.view.GridViewWithHeaderAndFooter;
-import com.elrara.libs.common.view.TitleBar;
+import in.srain.cube.views.GridViewWithHeaderAndFooter;
+import com.elrara.libs.common.titlebar.TitleBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +53,7 @@ class DetailController {
         gridView = (ScrollGridView) aView.findViewById(R.id.gridView);
         gridView.setOnRefreshListener(new ScrollRefreshHandler(this));
         // Only load-more paging is used; pull-to-refresh stays off.
-        gridView.setPullRefreshEnabled(false);
+        gridView.setRefreshEnabled(false);
         // The adapter holds this same list, so appended pictures show after notifyDataSetChanged
         // without a new adapter.
         pictures = new ArrayList<CarPicture>();
@@ -81,7 +81,7 @@ class DetailController {
      * The next page starts at the offset stored by the previous response.
      */
     final void loadNextPage() {
-        gridView.showLoadingMore();
+        gridView.startLoadingMore();
         loader.load(new NextPageCallback(this));
     }
 
@@ -114,7 +114,7 @@ class DetailController {
     }
 
     final void showContent() {
-        loadingState.hide();
+        loadingState.showContent();
         gridView.setVisibility(View.VISIBLE);
     }
 }

@@ -23,7 +23,7 @@ class FirstPageCallback implements PageCallback {
             owner.showEmpty();
         } else {
             // The load-more state is set only when items exist; 1 means more pages remain, 0 none.
-            owner.gridView.setLoadMoreState(aHasMore ? 1 : 0);
+            owner.gridView.finishLoadMore(aHasMore ? 1 : 0);
             owner.appendPictures(aPictures);
         }
     }

@@ -19,11 +19,11 @@ class NextPageCallback implements PageCallback {
     @Override
     public void onSuccess(List<CarPicture> aPictures, boolean aHasMore) {
         owner.appendPictures(aPictures);
-        owner.gridView.setLoadMoreState(aHasMore ? 1 : 0);
+        owner.gridView.finishLoadMore(aHasMore ? 1 : 0);
     }
 
     @Override
     public void onError() {
-        owner.gridView.showLoadMoreFailed();
+        owner.gridView.onLoadMoreFailed();
     }
 }

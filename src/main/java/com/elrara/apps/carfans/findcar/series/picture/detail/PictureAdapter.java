@@ -55,7 +55,7 @@ public class PictureAdapter extends BaseAdapter {
             item = (PictureImageView) aView.getTag();
         }
         // This also runs for recycled views, so each cell gets its own picture's URL.
-        ImageLoader.displayImage(getPicture(aI).getSmallPicture(), item, 2130837622);
+        ImageLoader.display(getPicture(aI).getSmallPicture(), item, 2130837622);
         return aView;
     }
 }

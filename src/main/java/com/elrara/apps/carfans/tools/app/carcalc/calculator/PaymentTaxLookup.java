@@ -2,7 +2,7 @@ package com.elrara.apps.carfans.tools.app.carcalc.calculator;
 
 import android.app.Activity;
 
-import com.elrara.libs.json.JsonFileHelp;
+import com.elrara.libs.util.FileUtil;
 
 import java.util.ArrayList;
 
@@ -25,8 +25,8 @@ public class PaymentTaxLookup {
      */
     public static int lookup(Activity activity, String exhaustDisplacement, String city) {
 
-        String locationInfo = JsonFileHelp
-                .getFromJsonFile(activity, "location_info.json");
+        String locationInfo = FileUtil
+                .readAsset(activity, "location_info.json");
         ArrayList<String> locationList = new ArrayList<String>();
         try {
 

@@ -2,7 +2,7 @@ package com.elrara.apps.carfans.tools.app.carcalc.calculator;
 
 import android.app.Activity;
 
-import com.elrara.libs.json.JsonFileHelp;
+import com.elrara.libs.util.FileUtil;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -25,7 +25,7 @@ public class PurchaseTaxCalc {
 
         float pressure = 1.0f;
 
-        String addCarTax = JsonFileHelp.getFromJsonFile(activity, "location_info.json");
+        String addCarTax = FileUtil.readAsset(activity, "location_info.json");
 
         try {
 

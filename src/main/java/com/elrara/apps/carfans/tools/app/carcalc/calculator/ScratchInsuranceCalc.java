@@ -2,7 +2,7 @@ package com.elrara.apps.carfans.tools.app.carcalc.calculator;
 
 import android.app.Activity;
 
-import com.elrara.libs.json.JsonFileHelp;
+import com.elrara.libs.util.FileUtil;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -12,7 +12,7 @@ public class ScratchInsuranceCalc {
 
     public static int calculate(Activity activity, int selection) {
 
-        String scratchInsurance = JsonFileHelp.getFromJsonFile(activity,
+        String scratchInsurance = FileUtil.readAsset(activity,
                 "scratch_insurance_info.json");
         int scratchAmount = 0;
         try {

@@ -2,7 +2,7 @@ package com.elrara.apps.carfans.tools.app.carcalc.calculator;
 
 import android.app.Activity;
 
-import com.elrara.libs.json.JsonFileHelp;
+import com.elrara.libs.util.FileUtil;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -12,7 +12,7 @@ public class ThirdPartyInsuranceCalc {
 
     public static int calculate(Activity activity, int selection) {
 
-        String thirdInsurance = JsonFileHelp.getFromJsonFile(activity,
+        String thirdInsurance = FileUtil.readAsset(activity,
                 "third_party_insurance_info.json");
         int insuranceFee = 0;
         try {

@@ -3,8 +3,8 @@ package com.elrara.apps.carfans.tools.app.carcalc.configcenter;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.b.a.a.a_2;
-import com.b.a.a.ag;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestParams;
 
 import java.util.Observable;
 
@@ -92,13 +92,13 @@ public class ConfigManager extends Observable {
         if (loading) return;
 
         loading = true;
-        a_2 asyncClient = new a_2();
-        asyncClient.a(timeout);
+        AsyncHttpClient asyncClient = new AsyncHttpClient();
+        asyncClient.setTimeout(timeout);
 
-        ag params = new ag();
-        params.a("hash", hash);
+        RequestParams params = new RequestParams();
+        params.put("hash", hash);
 
-        asyncClient.b(serverUrl, params, new ConfigResponseHandler(this));
+        asyncClient.post(serverUrl, params, new ConfigResponseHandler(this));
     }
 
     private ConfigStorage storage;

@@ -1,12 +1,12 @@
 package com.elrara.apps.carfans.tools.app.carcalc.configcenter;
 
-import a.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
-import com.b.a.a.r;
+import com.loopj.android.http.JsonHttpResponseHandler;
 
 import org.json.JSONObject;
 
-class ConfigResponseHandler extends r {
+class ConfigResponseHandler extends JsonHttpResponseHandler {
 
     final ConfigManager manager;
 
@@ -16,7 +16,7 @@ class ConfigResponseHandler extends r {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, JSONObject response) {
+    public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
         manager.loading = false;
         if (statusCode == 200) {
             try {

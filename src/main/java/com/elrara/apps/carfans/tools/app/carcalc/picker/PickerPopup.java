@@ -10,7 +10,7 @@ import android.view.animation.AccelerateInterpolator;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.c.a.ac;
+import com.nineoldandroids.animation.ValueAnimator;
 import com.elrara.apps.carfans.R;
 import com.elrara.apps.carfans.tools.app.carcalc.picker.adapter.ListWheelAdapter;
 import com.vanchu.libs.common.ui.wheel.WheelView;
@@ -117,22 +117,22 @@ public class PickerPopup extends PopupWindow {
     }
 
     private void animateIn() {
-        ac animator = ac.b(1.0f, 0.5f);
+        ValueAnimator animator = ValueAnimator.ofFloat(1.0f, 0.5f);
 
-        animator.b(200L);
-        animator.a(new AccelerateInterpolator());
-        animator.a(new AnimateInListener(this));
+        animator.setDuration(200L);
+        animator.setInterpolator(new AccelerateInterpolator());
+        animator.addUpdateListener(new AnimateInListener(this));
 
-        animator.a();
+        animator.start();
     }
 
     private void animateOut() {
-        ac animator = ac.b(0.5f, 1.0f);
+        ValueAnimator animator = ValueAnimator.ofFloat(0.5f, 1.0f);
 
-        animator.b(200L);
-        animator.a(new AccelerateInterpolator());
-        animator.a(new AnimateOutListener(this));
+        animator.setDuration(200L);
+        animator.setInterpolator(new AccelerateInterpolator());
+        animator.addUpdateListener(new AnimateOutListener(this));
 
-        animator.a();
+        animator.start();
     }
 }

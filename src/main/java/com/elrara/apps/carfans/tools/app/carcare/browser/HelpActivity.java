@@ -42,7 +42,7 @@ public class HelpActivity extends H5Activity {
     }
 
     @Override
-    protected void initLoadingView(H5LoadingView loadingView) {
+    protected void setupLoadingView(H5LoadingView loadingView) {
         loadingView.setLoadingDrawable(R.drawable.loading_icon);
         loadingView.setLoadingStr("正在加载中");
     }
@@ -78,7 +78,7 @@ public class HelpActivity extends H5Activity {
         }
         String coverUrl = this.url + "?id=sharePage";
         String desc = getResources().getString(R.string.help_share_default_desc);
-        ShareUtil.setShareInfo(shareDialog, shareTitle, desc, shareImageUrl, coverUrl);
+        ShareUtil.setShareContent(shareDialog, shareTitle, desc, shareImageUrl, coverUrl);
         shareDialog.show();
     }
 

@@ -12,7 +12,7 @@ import com.elrara.apps.carfans.tools.app.carcare.util.CareFormatter;
 import com.elrara.apps.carfans.tools.app.carcare.calcresult.model.CalcResult;
 import com.elrara.apps.carfans.tools.app.carcare.care.model.CareRecord;
 import com.elrara.libs.common.BaseActivity;
-import com.elrara.libs.common.widget.TitleBar;
+import com.elrara.libs.common.titlebar.TitleBar;
 import com.elrara.libs.share.ShareDialog;
 
 /**

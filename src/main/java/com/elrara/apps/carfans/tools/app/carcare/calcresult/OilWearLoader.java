@@ -7,7 +7,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.elrara.apps.carfans.tools.app.carcare.care.model.CareRecord;
-import com.elrara.libs.file.FileUtil;
+import com.elrara.libs.util.FileUtil;
 
 public class OilWearLoader {
     private CareRecord entity;
@@ -33,7 +33,7 @@ public class OilWearLoader {
     }
 
     private float loadBrandOilWear() {
-        String json = FileUtil.readFile(activity, "standard_oil_wear.json");
+        String json = FileUtil.readAsset(activity, "standard_oil_wear.json");
         try {
             JSONArray array = new JSONArray(json);
             for (int i = 0; i < array.length(); i++) {
@@ -62,7 +62,7 @@ public class OilWearLoader {
      * Matches on output_vol alone, with the same exact float comparison.
      */
     private float loadGeneralOilWear() {
-        String json = FileUtil.readFile(activity, "general_oil_wear.json");
+        String json = FileUtil.readAsset(activity, "general_oil_wear.json");
         try {
             JSONArray array = new JSONArray(json);
             for (int i = 0; i < array.length(); i++) {

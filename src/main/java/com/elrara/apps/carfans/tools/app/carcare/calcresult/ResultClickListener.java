@@ -23,7 +23,7 @@ class ResultClickListener implements View.OnClickListener {
             case R.id.button_recalculate:
                 CarCareActivity.start(v.getContext());
                 break;
-            case R.id.title_bar_back:
+            case R.id.left_container:
                 activity.finish();
                 break;
         }

@@ -99,7 +99,7 @@ public class ResultHelper {
 
 
     void shareResult(ShareDialog shareDialog, CalcResult calculator) {
-        ShareUtil.setShareInfo(shareDialog, shareTitle(),
+        ShareUtil.setShareContent(shareDialog, shareTitle(),
                 activity.getResources().getString(R.string.share_result_desc),
                 "http://static.carcare.example/s1/65218dd2224a4bd6896cf33119abc0b8.png",
                 ApiUrls.BASE_URL + "/share_page.html?param=" + buildShareParams(calculator));

@@ -1,6 +1,6 @@
 package com.elrara.apps.carfans.findcar.series.info.cartype.data;
 
-import com.elrara.libs.net.JsonCallback;
+import com.elrara.libs.http.JsonCallback;
 
 import java.util.List;
 

@@ -11,11 +11,11 @@ import android.view.animation.AccelerateInterpolator;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.c.a.ac;
+import com.nineoldandroids.animation.ValueAnimator;
 import com.elrara.apps.carfans.R;
 import com.elrara.apps.carfans.tools.app.carcare.util.CareDateUtils;
 import com.vanchu.libs.common.ui.wheel.WheelView;
-import com.vanchu.libs.common.util.DisplayUtil;
+import com.elrara.libs.util.ViewUtil;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -95,14 +95,14 @@ public class DatePickerPopup extends PopupWindow {
 
         yearWheel.setCurrentItemTxtColor(yearWheel.getResources().getColor(R.color.theme_color));
         yearWheel.setOtherItemTxtColor(yearWheel.getResources().getColor(R.color.other_color));
-        yearWheel.setCurrentItemTxtSizePx(DisplayUtil.dpToPx(yearWheel.getContext(), 18.0f));
-        yearWheel.setOtherItemTxtSizePx(DisplayUtil.dpToPx(yearWheel.getContext(), 14.0f));
+        yearWheel.setCurrentItemTxtSizePx(ViewUtil.dpToPx(yearWheel.getContext(), 18.0f));
+        yearWheel.setOtherItemTxtSizePx(ViewUtil.dpToPx(yearWheel.getContext(), 14.0f));
         yearWheel.addChangingListener(new PopupWheelListener(this));
 
         monthWheel.setCurrentItemTxtColor(monthWheel.getResources().getColor(R.color.theme_color));
         monthWheel.setOtherItemTxtColor(monthWheel.getResources().getColor(R.color.other_color));
-        monthWheel.setCurrentItemTxtSizePx(DisplayUtil.dpToPx(monthWheel.getContext(), 18.0f));
-        monthWheel.setOtherItemTxtSizePx(DisplayUtil.dpToPx(monthWheel.getContext(), 14.0f));
+        monthWheel.setCurrentItemTxtSizePx(ViewUtil.dpToPx(monthWheel.getContext(), 18.0f));
+        monthWheel.setOtherItemTxtSizePx(ViewUtil.dpToPx(monthWheel.getContext(), 14.0f));
     }
 
     /**
@@ -170,20 +170,20 @@ public class DatePickerPopup extends PopupWindow {
 
     private static void  fadeIn(final Window window){
         // 1 and 0.5 are the window alpha values that ShowAlphaUpdater writes.
-        ac anim = ac.b(new float[]{1F, 0.5F});
-        anim.b(200);
-        anim.a(new AccelerateInterpolator());
-        anim.a(new ShowAlphaUpdater(window));
-        anim.a();
+        ValueAnimator anim = ValueAnimator.ofFloat(new float[]{1F, 0.5F});
+        anim.setDuration(200);
+        anim.setInterpolator(new AccelerateInterpolator());
+        anim.addUpdateListener(new ShowAlphaUpdater(window));
+        anim.start();
     }
 
     private static void fadeOut(final Window window){
         // Reverse of fadeIn, from 0.5 back to 1.
-        ac anim = ac.b(new float[]{0.5F, 1F});
-        anim.b(200);
-        anim.a(new AccelerateInterpolator());
-        anim.a(new HideAlphaUpdater(window));
-        anim.a();
+        ValueAnimator anim = ValueAnimator.ofFloat(new float[]{0.5F, 1F});
+        anim.setDuration(200);
+        anim.setInterpolator(new AccelerateInterpolator());
+        anim.addUpdateListener(new HideAlphaUpdater(window));
+        anim.start();
     }
 
     /**

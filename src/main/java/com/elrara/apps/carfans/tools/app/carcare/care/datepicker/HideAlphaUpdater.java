@@ -3,13 +3,13 @@ package com.elrara.apps.carfans.tools.app.carcare.care.datepicker;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.c.a.ac;
-import com.c.a.aj;
+import com.nineoldandroids.animation.ValueAnimator;
+import com.nineoldandroids.animation.ValueAnimator.AnimatorUpdateListener;
 
 /**
  * Same as ShowAlphaUpdater. fadeOut uses it with values from 0.5 back to 1.
  */
-final class HideAlphaUpdater implements aj {
+final class HideAlphaUpdater implements AnimatorUpdateListener {
 
     final Window window;
 
@@ -18,8 +18,8 @@ final class HideAlphaUpdater implements aj {
     }
 
     @Override
-    public void a(ac animator) {
-        Float alpha = (Float)animator.h();
+    public void onAnimationUpdate(ValueAnimator animator) {
+        Float alpha = (Float)animator.getAnimatedValue();
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.alpha = alpha;
         window.setAttributes(lp);

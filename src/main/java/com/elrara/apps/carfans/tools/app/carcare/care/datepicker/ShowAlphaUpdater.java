@@ -3,14 +3,14 @@ package com.elrara.apps.carfans.tools.app.carcare.care.datepicker;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.c.a.ac;
-import com.c.a.aj;
+import com.nineoldandroids.animation.ValueAnimator;
+import com.nineoldandroids.animation.ValueAnimator.AnimatorUpdateListener;
 
 /**
- * Writes the Float from h() into the window's alpha. The attributes must be set back on the window
+ * Writes the Float from getAnimatedValue() into the window's alpha. The attributes must be set back on the window
  * for the change to take effect.
  */
-final class ShowAlphaUpdater implements aj {
+final class ShowAlphaUpdater implements AnimatorUpdateListener {
 
     final Window window;
 
@@ -19,8 +19,8 @@ final class ShowAlphaUpdater implements aj {
     }
 
     @Override
-    public void a(ac animator) {
-        Float alpha = (Float)animator.h();
+    public void onAnimationUpdate(ValueAnimator animator) {
+        Float alpha = (Float)animator.getAnimatedValue();
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.alpha = alpha;
         window.setAttributes(lp);

@@ -9,7 +9,7 @@ import com.elrara.apps.carfans.carbrand.CarBrandListActivity;
 import com.elrara.apps.carfans.tools.app.carcare.util.CareDateUtils;
 import com.elrara.apps.carfans.tools.app.carcare.care.item.SelectCareItemsActivity;
 import com.vanchu.libs.common.ui.ToastHelper;
-import com.vanchu.libs.common.util.KeyboardHelper;
+import com.elrara.libs.util.ViewUtil;
 
 /**
  * Turns form events into draft updates, clamping typed numbers and opening pickers.
@@ -24,7 +24,7 @@ class CareEventHandler implements CareEventListener {
     @Override
     public void onDateRowClick(View view) {
         // Hides the soft keyboard. CareViewClickListener calls this first for every click.
-        new KeyboardHelper(view.getContext()).hide(view);
+        ViewUtil.hideKeyboard(view.getContext(), view);
     }
 
     @Override

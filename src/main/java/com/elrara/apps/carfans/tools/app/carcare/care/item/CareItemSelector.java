@@ -7,7 +7,7 @@ import android.widget.ListView;
 import com.elrara.apps.carfans.R;
 import com.elrara.apps.carfans.tools.app.carcare.util.CareDateUtils;
 import com.elrara.apps.carfans.tools.app.carcare.care.datepicker.DatePickerPopup;
-import com.elrara.libs.common.widget.TitleBar;
+import com.elrara.libs.common.titlebar.TitleBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,13 +55,13 @@ public class CareItemSelector {
 
     private void initTitleBar(final View c) {
         titleBar = new TitleBar(c);
-        titleBar.getTitleText().setText("选择保养项目");
-        titleBar.getRightButton().setText("确认");
-        titleBar.getRightButton().setVisibility(View.VISIBLE);
+        titleBar.getTitleView().setText("选择保养项目");
+        titleBar.getRightView().setText("确认");
+        titleBar.getRightView().setVisibility(View.VISIBLE);
     }
 
     public void setLeftClickListener(final View.OnClickListener clickListener) {
-        titleBar.setLeftClickListener(clickListener);
+        titleBar.setOnBackClickListener(clickListener);
     }
 
     public void setRightClickListener(final View.OnClickListener clickListener) {
