@@ -4,6 +4,8 @@ package com.elrara.libs.image;
 import android.content.Context;
 import android.widget.ImageView;
 
+import com.elrara.apps.carfans.config.ServerHost;
+
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
@@ -14,6 +16,14 @@ public class ImageLoader {
                 .cacheInMemory(true)
                 .cacheOnDisk(true)
                 .build();
+    }
+
+    /**
+     * The app's bundled assets name images by a path on the API host ("/image/..."): made absolute
+     * against ServerHost.baseUrl, as the H5 pages are.
+     */
+    private static String absolute(String url) {
+        return url != null && url.startsWith("/") ? ServerHost.baseUrl + url : url;
     }
 
     public static void init(Context context, boolean debug) {
@@ -35,24 +45,24 @@ public class ImageLoader {
                 .showImageForEmptyUri(defaultRes)
                 .showImageOnFail(defaultRes)
                 .build();
-        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(url, view, options);
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(absolute(url), view, options);
     }
 
     /**
      * type names the placeholder rule; the app passes only "type_no_default_image": no placeholder.
      */
     public static void display(String url, ImageView view, String type) {
-        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(url, view, plainOptions());
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(absolute(url), view, plainOptions());
     }
 
     /**
      * Fetches the bitmap without a view; the listener gets it.
      */
     public static void load(String url, SimpleImageLoadListener listener) {
-        com.nostra13.universalimageloader.core.ImageLoader.getInstance().loadImage(url, listener);
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().loadImage(absolute(url), listener);
     }
 
     public static void loadWithProgress(String url, SimpleImageLoadListener listener, SimpleProgressListener progressListener) {
-        com.nostra13.universalimageloader.core.ImageLoader.getInstance().loadImage(url, null, plainOptions(), listener, progressListener);
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().loadImage(absolute(url), null, plainOptions(), listener, progressListener);
     }
 }

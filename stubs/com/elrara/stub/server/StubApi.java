@@ -2,7 +2,8 @@
  * Stand-in for the app's API host (config.ServerHost.baseUrl, paths /api/v1/...) and the purchase
  * calculator's config centre (/CCServer.php), answering from StubData. Every API answer is
  * {"code":0,"msg":"","data":...} or an error {"code":n,"msg":"..."}: 1 bad parameter, 2 no such
- * item, 104 not logged in (a user path without a non-empty auth), 404 no such path.
+ * item, 104 not logged in (a user path without a non-empty auth, except an article's collect
+ * state, which answers is_collect 0), 404 no such path.
  * Lists page by offset (data.offset = the next offset, data.total = the count). Collections are
  * kept in memory per user id, newest first.
  */
@@ -291,6 +292,10 @@ class StubApi {
         boolean articles = seg[2].equals("articleCollect");
         if (!articles && !seg[2].equals("carSeriesCollect") || seg.length > 4) {
             return error(404, "接口不存在");
+        }
+        if (str(params, "auth").length() == 0 && articles && seg.length == 4) {
+            // the article page asks a logged-out user's state as uid "0" without auth: not collected
+            return ok(new JSONObject().put("is_collect", 0));
         }
         if (str(params, "auth").length() == 0) {
             return error(104, "未登录");

@@ -10,6 +10,10 @@
  *   swipe <id name> <down|up|left|right>   pull a list down (refresh), up (load more), page sideways
  *   back                        the back key
  *   link <url>                  open a link as a push notification would
+ *   broadcast <action>          a system broadcast, e.g. android.intent.action.USER_PRESENT
+ *   notification <N>            tap notification N (in the order posted)
+ *   page                        the web engine finishes loading the visible web page
+ *   js <name>.<method> <a> | <b>  the page calls the app's registered script interface
  *   wait                        let the network and animations settle
  *   shot <file.png>             screenshot of the screen
  */
@@ -76,8 +80,16 @@ public class DeviceRunner {
             device.back();
         } else if ("link".equals(p[0])) {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
-            intent.putExtra(PushJumpHandleActivity.EXTRA_LINK, rest);
+            intent.putExtra(PushJumpHandleActivity.EXTRA_PUSH_LINK, rest);
             device.pushLink(intent);
+        } else if ("broadcast".equals(p[0])) {
+            device.broadcast(rest);
+        } else if ("notification".equals(p[0])) {
+            device.tapNotification(Integer.parseInt(rest));
+        } else if ("page".equals(p[0])) {
+            device.finishPageLoad();
+        } else if ("js".equals(p[0])) {
+            device.callScript(p[1], p.length > 2 ? p[2].split("\\s*\\|\\s*") : new String[0]);
         } else if ("wait".equals(p[0])) {
             device.settle();
         } else if ("shot".equals(p[0])) {

@@ -5,20 +5,21 @@ import android.os.Message;
 
 class BrandLoadHandler extends Handler {
     final CarBrandRepository repository;
-    final BrandsLoadListener callback;
 
-    BrandLoadHandler(CarBrandRepository repository, BrandsLoadListener callback) {
+    BrandLoadHandler(CarBrandRepository repository) {
         this.repository = repository;
-        this.callback = callback;
     }
 
     /**
      * Runs on the thread that called loadBrands. The message carries nothing; the result is read
-     * from the repository.
+     * from the repository and given to every listener that asked while it loaded.
      */
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        callback.onBrandsLoaded(repository.brands);
+        for (BrandsLoadListener callback : repository.pendingListeners) {
+            callback.onBrandsLoaded(repository.brands);
+        }
+        repository.pendingListeners.clear();
     }
 }

@@ -20,6 +20,8 @@ public class CarBrandRepository {
 	private static CarBrandRepository instance;
 	List<CarBrand> brands;
 	boolean loading = false;
+	/** Listeners waiting for the load in progress; BrandLoadHandler calls them all. */
+	List<BrandsLoadListener> pendingListeners = new ArrayList<>();
 
 	void readBrandsFromAsset(Context context) {
 		String jsonStr = AssetReader.readAsset(context, "car_brand.json");
@@ -47,7 +49,8 @@ public class CarBrandRepository {
 			return;
 		}
 
-		Handler handler = new BrandLoadHandler(this, listener);
+		pendingListeners.add(listener);
+		Handler handler = new BrandLoadHandler(this);
 		if (!loading) {
 			loading = true;
 			new Thread(new BrandLoadTask(this, context, handler)).start();

@@ -58,7 +58,7 @@ public class MyArticleCollectionActivity extends BaseMyCollectionActivity {
     @Override
     protected void openItem(CollectionItem item) {
         ArticleItem articleItem = (ArticleItem) item;
-        ArticleDetailActivity.start(this, articleItem.getGroupId(), articleItem.getId());
+        ArticleDetailActivity.start(this, articleItem.getDetailUrl(), articleItem.getId());
     }
 
     @Override

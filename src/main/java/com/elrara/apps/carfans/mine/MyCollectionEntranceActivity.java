@@ -34,8 +34,8 @@ public class MyCollectionEntranceActivity extends BaseActivity {
 
     private void bindViews() {
         titleBar = new TitleBar(findViewById(R.id.titleBar));
-        firstButton = (TextView) findViewById(R.id.viewpoint_button);
-        secondButton = (TextView) findViewById(R.id.car_series_button);
+        firstButton = (TextView) findViewById(R.id.article_collection_button);
+        secondButton = (TextView) findViewById(R.id.car_series_collection_button);
     }
 
     private void setupViews() {

@@ -16,7 +16,7 @@ public class PushUnlockReceiver extends BroadcastReceiver {
 	
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		if(Intent.ACTION_USER_PRESENT.endsWith(intent.getAction())) {
+		if(Intent.ACTION_USER_PRESENT.equals(intent.getAction())) {
 			// activateIfDue stores the current time whenever it returns true, so the next
 			// notification needs another full interval.
 			boolean pushActivated = PushActivation.activateIfDue(context);

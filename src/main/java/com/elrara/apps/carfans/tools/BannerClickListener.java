@@ -16,6 +16,6 @@ class BannerClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// page is set before showPage attaches this listener, so it is non-null here; the context
 		// must be an Activity.
-		LinkFactory.openLink((Activity)v.getContext(), controller.page.getLink());
+		LinkFactory.execute((Activity)v.getContext(), controller.page.getLink());
 	}
 }

@@ -18,6 +18,6 @@ class ToolClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// The row's context must be an Activity, or this cast throws.
-		LinkFactory.openLink((Activity)v.getContext(), tool.getLink());
+		LinkFactory.execute((Activity)v.getContext(), tool.getLink());
 	}
 }

@@ -155,17 +155,17 @@ public class ArticleDetailActivity extends BaseActivity implements Observer {
 		webView.reload();
 	}
 
-	final void showLoading() {
+	final void showContent() {
 		loadingHelper.showContent();
 		contentScroll.setVisibility(View.VISIBLE);
 	}
 
-	final void hideLoading() {
+	final void showError() {
 		loadingHelper.showError();
 		contentScroll.setVisibility(View.GONE);
 	}
 
-	final void showError() {
+	final void showLoading() {
 		loadingHelper.showLoading();
 		contentScroll.setVisibility(View.GONE);
 	}

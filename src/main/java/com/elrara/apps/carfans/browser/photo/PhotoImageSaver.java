@@ -38,7 +38,6 @@ class PhotoImageSaver {
         if (context != null) {
             if (StorageUtils.isSdcardAvailable()) {
                 dirPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/data/" + context.getPackageName();
-                dirPath += File.separator + folderName;
                 AppLogger.log("image_saver", "path in sd=" + dirPath);
             }
 

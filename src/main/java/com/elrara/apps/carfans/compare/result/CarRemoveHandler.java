@@ -23,7 +23,12 @@ class CarRemoveHandler implements CompareCarTypeListener {
             }
         }
         activity.idList.remove(position);
-        activity.showCompareData(activity.compareData);
+        // The list keeps the filter the radios show.
+        if (activity.configRadio.isChecked()) {
+            activity.showConfigList();
+        } else {
+            activity.showCarList();
+        }
     }
 
     @Override

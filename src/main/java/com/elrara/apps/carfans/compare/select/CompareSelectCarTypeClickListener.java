@@ -18,13 +18,13 @@ class CompareSelectCarTypeClickListener implements AdapterView.OnItemClickListen
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        CarTypeEntity entity = (CarTypeEntity) fragment.selectionCache.getAdapter().getItems().get(position);
+        CarTypeEntity entity = (CarTypeEntity) fragment.selectionCache.getEntities().getList().get(position);
         // In edit mode a tap toggles the entry's selection. Otherwise it starts a comparison with
         // that entry.
         if (fragment.carTypeAdapter.isEditMode()) {
-            fragment.toggleSelected(entity);
+            fragment.toggleSelection(entity);
         } else {
-            fragment.compareWith(entity);
+            fragment.selectEntity(entity);
         }
     }
 

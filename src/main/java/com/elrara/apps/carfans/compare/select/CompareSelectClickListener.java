@@ -19,11 +19,11 @@ class CompareSelectClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.compare_select_back: {
+            case R.id.close_button: {
                 // Back closes the whole hosting activity, not just this fragment.
                 fragment.getActivity().finish();
             } break;
-            case R.id.compare_select_edit: {
+            case R.id.done_button: {
                 fragment.toggleEditMode();
             } break;
             case R.id.compare_select_clear: {
@@ -32,12 +32,13 @@ class CompareSelectClickListener implements View.OnClickListener {
             case R.id.compare_select_delete: {
                 fragment.confirmDeleteSelected();
             } break;
-            case R.id.compare_select_compare_selected: {
+            case R.id.compare_button: {
                 fragment.compareSelected();
             } break;
-            // Both add buttons trigger the same action.
-            case R.id.compare_select_add_large:
-            case R.id.compare_select_add: {
+            // The add buttons all trigger the same action.
+            case R.id.header:
+            case R.id.edit_button:
+            case R.id.add_button: {
                 fragment.addCarType();
             } break;
         }

@@ -2,6 +2,8 @@ package com.elrara.apps.carfans.compare.select;
 
 import java.util.List;
 
+import android.view.View;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -39,6 +41,8 @@ class CompareSelectDataCallback implements JsonCallback {
             fragment.panelController.showEmpty();
         } else {
             fragment.panelController.showContent();
+            // The panel was stretched to fill the screen under the header; the grid shows in its place.
+            fragment.panelView.setVisibility(View.GONE);
             // Clears before adding, so repeated loads replace entries instead of duplicating them.
             fragment.brands.clear();
             fragment.brands.addAll(items);

@@ -105,6 +105,8 @@ public class CompareSelectFragment extends Fragment {
         clearBar = (RelativeLayout)rootView.findViewById(R.id.clear_bar);
         compareButton = (TextView)rootView.findViewById(R.id.compare_button);
         addButton = (TextView)rootView.findViewById(R.id.add_button);
+        rootView.findViewById(R.id.compare_select_delete).setOnClickListener(clickListener);
+        rootView.findViewById(R.id.compare_select_clear).setOnClickListener(clickListener);
         carTypeGrid = (GridViewWithHeaderAndFooter)rootView.findViewById(R.id.car_type_list);
         
         // Inflated separately and attached to carTypeGrid in setupBrandGrid.
@@ -376,7 +378,7 @@ public class CompareSelectFragment extends Fragment {
     /**
      * Unlike selectEntity, applies no bounds and leaves the count text unchanged.
      */
-    private void toggleSelection(CarTypeEntity entity) {
+    final void toggleSelection(CarTypeEntity entity) {
         if(selected.contains(entity)) {
             selected.remove(entity);
         } else {
@@ -390,7 +392,7 @@ public class CompareSelectFragment extends Fragment {
      * Deselecting is ignored while only 2 are selected, so the comparison minimum holds. Adding
      * stops at 9 with a toast.
      */
-    private void selectEntity(CarTypeEntity entity) {
+    final void selectEntity(CarTypeEntity entity) {
         if (selected.contains(entity)) {
             if (selected.size() > 2) {
                 selected.remove(entity);

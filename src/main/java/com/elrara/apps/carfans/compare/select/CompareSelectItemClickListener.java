@@ -16,12 +16,12 @@ class CompareSelectItemClickListener implements AdapterView.OnItemClickListener 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Header rows are not brands, so taps on them are ignored.
-        if (position < fragment.carTypeGrid.getHeaderViewCount()) {
+        if (id < 0) {
             return;
         }
 
         // The item id, not the position, indexes brands, so header rows don't shift the index.
         BrandItem item = fragment.brands.get((int) id);
-        LinkFactory.open(fragment.getActivity(), item.getId());
+        LinkFactory.execute(fragment.getActivity(), item.getLink());
     }
 }

@@ -132,10 +132,10 @@ public class ConditionController {
                 )
         );
 
-        searchParams.minPrice = filter.getFirstItem().getValue();
-        searchParams.maxPrice = filter.getFirstItem().getMaxValue();
-        searchParams.level = filter.getSecondItem().getValue();
-        searchParams.country = filter.getThirdItem().getValue();
+        searchParams.minPrice = filter.getFirstItem().getMinPrice();
+        searchParams.maxPrice = filter.getFirstItem().getMaxPrice();
+        searchParams.level = filter.getSecondItem().getName();
+        searchParams.country = filter.getThirdItem().getNationId();
     }
 
     private void initAdapter() {
@@ -160,8 +160,8 @@ public class ConditionController {
         // controller's params are replaced only when LoadMoreCallback succeeds, and a failed
         // request leaves them as they were.
         SearchParams newSearchParams = new SearchParams(searchParams);
-        newSearchParams.loadedCount = 0;
-        newSearchParams.totalCount = 0;
+        newSearchParams.offset = 0;
+        newSearchParams.total = 0;
         listView.resetLoadMore();
         listView.startRefreshing();
         CarSeriesApi.loadCarSeries(
@@ -176,7 +176,7 @@ public class ConditionController {
     }
 
     /**
-     * Uses the live searchParams, so the request continues from its current loadedCount and
+     * Uses the live searchParams, so the request continues from its current offset and
      * RefreshCallback appends the rows.
      */
     void refresh(Context context) {

@@ -32,8 +32,8 @@ class LoadMoreCallback implements CarSeriesListener {
         controller.adapter.notifyDataSetChanged();
         // Passes 0 when everything has been loaded, otherwise the page size. For example, 20
         // loaded of 20 gives 0, while 20 of 57 with 20 rows gives 20.
-        controller.listView.onRefreshComplete(searchParams.loadedCount == searchParams.totalCount ? 0 : carSeriesList.size());
-        controller.countBar.showCount(searchParams.totalCount);
+        controller.listView.onRefreshComplete(searchParams.offset == searchParams.total ? 0 : carSeriesList.size());
+        controller.countBar.showCount(searchParams.total);
         ((ListView)controller.listView.getRefreshableView()).setSelection(0);
 
         // The controller takes a copy of the params only after success, so later pull-ups continue

@@ -27,7 +27,7 @@ class RefreshCallback implements CarSeriesListener {
         controller.appendItems(carSeriesList);
         // Reads the counts from the controller's searchParams, the object this request was given.
         // Both counts equal means nothing is left, so 0 is reported.
-        controller.listView.finishLoadMore(controller.searchParams.loadedCount == controller.searchParams.totalCount ? 0 : carSeriesList.size());
+        controller.listView.finishLoadMore(controller.searchParams.offset == controller.searchParams.total ? 0 : carSeriesList.size());
         controller.adapter.notifyDataSetChanged();
     }
 

@@ -26,7 +26,7 @@ class SearchResultListener implements CarSeriesListener {
             controller.adapter.notifyDataSetChanged();
             // The total is read from the controller's searchParams, the same object the request
             // was given.
-            controller.countBar.showCount(controller.searchParams.totalCount);
+            controller.countBar.showCount(controller.searchParams.total);
         }
     }
 

@@ -20,6 +20,6 @@ class BrandItemClickListener implements AdapterView.OnItemClickListener {
         // CarBrand.
         CarBrand brand = (CarBrand) parent.getItemAtPosition(position);
         // The cast requires the clicked view's context to be an Activity.
-        LinkFactory.openLink((Activity)view.getContext(),brand.getLink());
+        LinkFactory.execute((Activity)view.getContext(),brand.getLink());
     }
 }

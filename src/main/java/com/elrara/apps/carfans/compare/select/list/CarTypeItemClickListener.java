@@ -27,7 +27,7 @@ class CarTypeItemClickListener implements AdapterView.OnItemClickListener {
             // The series name comes from the last successful parse in
             // CarTypeDataCallback.parseGroups.
             carType.setCarSeriesName(activity.seriesName);
-            activity.carTypeHandler.onCarTypeSelected(activity, carType);
+            activity.carTypeHandler.apply(activity, carType);
         }
     }
 }

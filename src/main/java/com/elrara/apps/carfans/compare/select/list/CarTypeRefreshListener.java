@@ -13,6 +13,6 @@ class CarTypeRefreshListener implements RetryCallback {
     @Override
     public void onRetry() {
         // A retry reruns the whole car-type load.
-        activity.loadCarTypes();
+        activity.loadData();
     }
 }

@@ -54,8 +54,8 @@ public class CollectionAdapter extends BaseAdapter {
         } else {
             holder = (CompareSelectListViewHolder) convertView.getTag();
         }
-        holder.titleView.setText(item.getName());
-        holder.subtitleView.setText(item.getPrice());
+        holder.titleView.setText(item.getTitle());
+        holder.subtitleView.setText(item.getSubtitle());
 
         return convertView;
     }

@@ -35,7 +35,7 @@ class CollectionAppendCallback implements JsonCallback {
 
     @Override
     public void onError(int errorCode, String errorMessage) {
-        int hint = R.string.append_success;
+        int hint = R.string.e000;
         ToastHelper.show(activity, hint);
     }
 

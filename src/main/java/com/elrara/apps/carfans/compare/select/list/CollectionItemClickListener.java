@@ -20,7 +20,7 @@ class CollectionItemClickListener implements AdapterView.OnItemClickListener {
         if (position >= 0 && position < activity.collections.size()) {
             CarSeriesItem item = activity.collections.get(position);
             // Opens the car-type picker for the tapped series and passes the same handler on.
-            CompareSelectCarTypeActivity.start(activity, item.getSeriesId(), activity.carTypeHandler);
+            CompareSelectCarTypeActivity.start(activity, item.getId(), activity.carTypeHandler);
         }
     }
 }

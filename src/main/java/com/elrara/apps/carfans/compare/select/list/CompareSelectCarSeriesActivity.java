@@ -11,7 +11,7 @@ import java.util.List;
 import com.elrara.apps.carfans.common.LoadingStateView;
 import com.elrara.apps.carfans.compare.action.CarSelectAction;
 import com.elrara.apps.carfans.compare.entity.CarFactory;
-import com.elrara.apps.carfans.findcar.series.data.SeriesFetcher;
+import com.elrara.apps.carfans.findcar.series.model.SeriesApi;
 import com.elrara.apps.carfans.view.pinnedheaderlistview.PinnedHeaderBaseAdapter;
 
 /**
@@ -61,7 +61,7 @@ public class CompareSelectCarSeriesActivity extends BaseCompareSelectListActivit
     @Override
     protected void loadData() {
         emptyStateView.showLoading();
-        SeriesFetcher.fetchSeries(this, carBrandId, new CompareSelectSeriesDataCallback(this));
+        SeriesApi.fetchSeries(this, carBrandId, new CompareSelectSeriesDataCallback(this));
     }
 
     @Override
@@ -71,7 +71,7 @@ public class CompareSelectCarSeriesActivity extends BaseCompareSelectListActivit
         try {
             emptyStateView = new LoadingStateView(bottomView);
             emptyStateView.setRetryCallback(new CompareSelectSeriesRetryListener(this));
-            emptyStateView.showError("");
+            emptyStateView.showError();
         } catch (Exception e) {
             e.printStackTrace();
         }

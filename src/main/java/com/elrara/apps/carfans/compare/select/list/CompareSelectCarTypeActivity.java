@@ -70,7 +70,7 @@ public class CompareSelectCarTypeActivity extends BaseCompareSelectListActivity 
         try {
             emptyStateView = new LoadingStateView(bottomView);
             emptyStateView.setRetryCallback(new CarTypeRefreshListener(this));
-            emptyStateView.showError("");
+            emptyStateView.showError();
         } catch (Exception e) {
             e.printStackTrace();
         }

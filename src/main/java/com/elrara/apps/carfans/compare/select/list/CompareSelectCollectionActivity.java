@@ -112,7 +112,7 @@ public class CompareSelectCollectionActivity extends BaseActivity {
         try {
             emptyStateView = new LoadingStateView(emptyView);
             emptyStateView.setRetryCallback(new CollectionRefreshListener(this));
-            emptyStateView.showError("");
+            emptyStateView.showError();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -36,10 +36,10 @@ class AddCompareClickListener implements View.OnClickListener {
                     carType.getName(),
                     carType.getPrice(),
                     carType.getFigure(),
-                    presenter.carTypeHeader.getSeriesName()));
+                    presenter.carTypeHeader.getCarName()));
             itemHolder.setChecked(true);
             animateToCompare(v);
-            presenter.compareBar.setTitle(String.valueOf(cache.getCompareList().getCount()));
+            presenter.compareBar.setTitle(String.valueOf(cache.getEntities().size()));
             // Redraws the list so the new checked state is shown.
             presenter.adapter.notifyDataSetChanged();
         }

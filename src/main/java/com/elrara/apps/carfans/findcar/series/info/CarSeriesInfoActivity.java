@@ -34,7 +34,7 @@ public class CarSeriesInfoActivity extends BaseActivity {
     private void initPresenter() {
         // Same key as in start; if the extra is missing, seriesId is null here.
         String seriesId = getIntent().getStringExtra("KEY_CARDETAIL_SERIES_ENTITY");
-        presenter = new SeriesInfoPresenter(getWindow().getDecorView(), seriesId);
+        presenter = new SeriesInfoPresenter(findViewById(android.R.id.content), seriesId);
         presenter.setHeaderClickListener(new FinishClickListener(this));
     }
 

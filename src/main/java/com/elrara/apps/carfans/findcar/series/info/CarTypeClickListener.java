@@ -20,7 +20,7 @@ class CarTypeClickListener implements View.OnClickListener {
         CarTypeDetailActivity.start(v.getContext(),
                 carType.getCarId(),
                 String.format("%s %s",
-                        presenter.carTypeHeader.getSeriesName(),
+                        presenter.carTypeHeader.getCarName(),
                         carType.getName()));
     }
 }

@@ -18,7 +18,7 @@ class PictureClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         CarPictureListActivity.start(v.getContext(),
-                presenter.carTypeHeader.getSeriesId(),
-                presenter.carTypeHeader.getSeriesName());
+                presenter.carTypeHeader.getCarId(),
+                presenter.carTypeHeader.getCarName());
     }
 }

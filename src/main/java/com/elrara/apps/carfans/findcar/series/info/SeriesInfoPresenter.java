@@ -215,6 +215,6 @@ public class SeriesInfoPresenter {
      * The compare bar title shows the number of cars now in the compare list.
      */
     private void refreshCompareCount(Context context) {
-        compareBar.setTitle(String.valueOf(CarTypeCache.getInstance(context).getCompareList().getCount()));
+        compareBar.setTitle(String.valueOf(CarTypeCache.getInstance(context).getEntities().size()));
     }
 }

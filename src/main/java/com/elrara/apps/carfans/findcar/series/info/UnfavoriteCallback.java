@@ -37,7 +37,7 @@ class UnfavoriteCallback implements JsonCallback {
     public void onError(int code, String message) {
         host.busy = false;
         // The removal failed, so the badge is put back to selected.
-        host.adapter.row.getBadgeView().setSelected(true);
+        host.presenter.header.getBadgeView().setSelected(true);
         ToastHelper.show(view.getContext(), R.string.car_selection_toast_remove_failure);
     }
 }

@@ -19,7 +19,7 @@ class PictureLoadCallback implements PictureListener {
         // The list is shown first. For an empty result, showEmpty then runs and hides it again, so
         // the empty state wins.
         presenter.showContent();
-        if (result.isEmpty()) {
+        if (result == null || result.isEmpty()) {
             presenter.showEmpty();
         } else {
             presenter.showPictures(result);

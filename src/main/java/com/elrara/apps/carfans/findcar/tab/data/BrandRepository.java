@@ -32,7 +32,7 @@ public class BrandRepository {
 
         // The callback of this request only writes the cache, so server results show up on a later
         // loadBrands call.
-        ApiRequest.create(context, "/api/v1/hotRecommend ",new BrandLoadCallback(context)).send();
+        ApiRequest.create(context, "/api/v1/hotRecommend",new BrandLoadCallback(context)).send();
     }
 
     static void saveCache(Context context, String s){

@@ -14,13 +14,13 @@ class ButtonClickHandler implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Only the query and clear buttons are handled; clicks from any other view id do nothing.
+        // Only the option C and D views are handled; clicks from any other view id do nothing.
         switch (v.getId()) {
-            case R.id.option_d_query:
+            case R.id.calc_fullbuy_option_d_tv:
                 fragment.queryOptionD();
                 break;
-            case R.id.btn_clear:
-                fragment.reset();
+            case R.id.calc_fullbuy_option_c_tv:
+                fragment.queryOptionC();
                 break;
         }
     }

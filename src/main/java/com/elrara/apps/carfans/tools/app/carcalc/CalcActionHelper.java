@@ -53,7 +53,7 @@ public class CalcActionHelper {
             url = ServerHosts.baseUrl + "/full-payment.html" + buildQuery(breakdown);
         } else if (breakdown.getPayType() == 1) {
             url = ServerHosts.baseUrl + "/loan.html" + buildQuery(breakdown) +
-                "&payRate=" + breakdown.getInput().getPayRate() + "&deadline=" + breakdown.getInput().getDeadline() +
+                "&payRate=" + breakdown.getInput().getDownPaymentRatio() + "&deadline=" + breakdown.getInput().getLoanYears() +
                 "&interest=" + MoneyFormatter.format2(breakdown.getInterest());
         }
 
@@ -75,7 +75,7 @@ public class CalcActionHelper {
         String output = null;
         String location = null;
         try {
-            output = URLEncoder.encode(breakdown.getInput().getOutputVolume(), "UTF-8");
+            output = URLEncoder.encode(breakdown.getInput().getDisplacement(), "UTF-8");
             location = URLEncoder.encode(breakdown.getInput().getLocation(), "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();

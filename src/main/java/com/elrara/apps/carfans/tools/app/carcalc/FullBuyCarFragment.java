@@ -113,14 +113,14 @@ public class FullBuyCarFragment extends Fragment {
     final void submit() {
         // Invalid or incomplete input clears the result rather than leaving an old one shown.
         if (!validateInput()) {
-            this.presenter.reset();
+            this.presenter.clearQuote();
             return;
         }
         // The price is typed in units of ten thousand, so "12.5" becomes 125000.
         this.pendingRequest = new CarPurchaseInput((int) (Float.parseFloat(this.priceInput.getText().toString()) * 10000.0f),
                 Integer.parseInt(this.quantityInput.getText().toString()), this.optionCView.getText().toString(),
                 this.optionDView.getText().toString());
-        this.presenter.calculate(this.pendingRequest, 0);
+        this.presenter.loadQuote(this.pendingRequest, 0);
     }
 
     private boolean validateInput() {
@@ -149,11 +149,11 @@ public class FullBuyCarFragment extends Fragment {
     final void queryOptionC() {
         // Closes the keyboard before the option picker opens.
         hideKeyboard(this.rootView);
-        this.calculator.selectFirstOption(new FullBuyCResultCallback(this));
+        this.calculator.showVolumePicker(new FullBuyCResultCallback(this));
     }
 
     final void queryOptionD() {
         hideKeyboard(this.rootView);
-        this.calculator.selectSecondOption(new FullBuyDResultCallback(this));
+        this.calculator.showLocationPicker(new FullBuyDResultCallback(this));
     }
 }

@@ -95,7 +95,7 @@ public class LoanBuyCarFragment extends Fragment {
     private void initPlanButton() {
         // The config is read once, when the view is first built. A closed button is hidden and
         // gets no listener.
-        PreferentialButtonConfig plan = ConfigManager.getInstance().config.rateTable.preferentialButton;
+        PreferentialButtonConfig plan = ConfigManager.getInstance().config.product.preferentialButton;
         TextView buttonView = (TextView) this.rootView.findViewById(R.id.calc_loanbuy_preferential_policy_tv);
         if (!plan.isOpen) {
             buttonView.setVisibility(View.GONE);
@@ -156,7 +156,7 @@ public class LoanBuyCarFragment extends Fragment {
     final void submit() {
         // Invalid or incomplete input clears the result panel.
         if (!validateInput()) {
-            this.presenter.reset();
+            this.presenter.clearQuote();
             return;
         }
         // The price is scaled by 10000, so "12.5" becomes 125000.
@@ -169,7 +169,7 @@ public class LoanBuyCarFragment extends Fragment {
         // Only the first character of the term text is parsed, so every term label must begin with
         // a one-digit number.
         this.request = new CarPurchaseInput(price, quantity, optionE, optionF, ratio, Integer.parseInt(term.substring(0, 1)));
-        this.presenter.calculate(this.request, 1);
+        this.presenter.loadQuote(this.request, 1);
     }
 
     private boolean validateInput() {
@@ -203,16 +203,16 @@ public class LoanBuyCarFragment extends Fragment {
     final void queryOptionE() {
         // Closes the keyboard before the picker opens.
         hideKeyboard(this.rootView);
-        this.calculator.selectFirstOption(new LoanEResultCallback(this));
+        this.calculator.showVolumePicker(new LoanEResultCallback(this));
     }
 
     final void queryOptionF() {
         hideKeyboard(this.rootView);
-        this.calculator.selectSecondOption(new LoanFResultCallback(this));
+        this.calculator.showLocationPicker(new LoanFResultCallback(this));
     }
 
     final void queryTermOption() {
         hideKeyboard(this.rootView);
-        this.calculator.selectLoanTerm(new LoanTermResultCallback(this));
+        this.calculator.showGlassPicker(new LoanTermResultCallback(this));
     }
 }

@@ -17,10 +17,10 @@ class LoanResultListener implements QuoteListener {
             CarCostCalculator calculator = new CarCostCalculator(this.fragment.getActivity());
             this.fragment.monthlyView.setText(MoneyFormatter.format2(calculator.getTotalFees(this.fragment.request, cost)));
             this.fragment.totalInterestView.setText(MoneyFormatter.format2(calculator.getMonthlyPayment(this.fragment.request)));
-            // The monthly interest is stored on cost before its extra and total costs are read for
+            // The total interest is stored on cost before it and the total cost are read for
             // display.
-            cost.setMonthlyInterest(calculator.getMonthlyInterest(this.fragment.request, cost));
-            this.fragment.extraCostView.setText("比全款购车多花费：" + MoneyFormatter.format2(cost.getExtraCost()));
+            cost.setInterest(calculator.getMonthlyInterest(this.fragment.request, cost));
+            this.fragment.extraCostView.setText("比全款购车多花费：" + MoneyFormatter.format2(cost.getInterest()));
             this.fragment.totalCostView.setText(MoneyFormatter.format2(cost.getTotalCost()));
             return;
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.elrara.apps.carfans.R;
 
 /**
- * Maps each payment-layout click to a tab index: installment is 0, stage is 1. Clicks from other
+ * Maps each payment tab click to a tab index: full payment is 0, loan is 1. Clicks from other
  * views are ignored.
  */
 class PaymentTypeClickListener implements View.OnClickListener {
@@ -19,10 +19,10 @@ class PaymentTypeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.layout_pay_by_installment:
+            case R.id.payment_rxz_fullpayment_rb:
                 activity.onTabSelected(0);
                 break;
-            case R.id.layout_pay_by_stage:
+            case R.id.payment_rxz_loan_rb:
                 activity.onTabSelected(1);
                 break;
             default:

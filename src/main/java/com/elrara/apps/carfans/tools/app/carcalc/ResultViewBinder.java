@@ -13,7 +13,7 @@ class ResultViewBinder implements QuoteListener {
     @Override
     public void onQuoteChanged(CostBreakdown result) {
         // A null result shows "0.00" instead of leaving the previous total on screen.
-        fragment.totalView.setText(result != null ? MoneyFormatter.format(result.getTotal()) : "0.00");
+        fragment.totalView.setText(result != null ? MoneyFormatter.format2(result.getTotal()) : "0.00");
     }
 
 }

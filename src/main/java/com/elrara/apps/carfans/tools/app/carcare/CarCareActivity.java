@@ -35,9 +35,9 @@ public class CarCareActivity extends BaseActivity {
      */
     private void initController(Bundle savedInstanceState) {
         if (savedInstanceState == null) {
-            controller = new CareController(getWindow().getDecorView());
+            controller = new CareController(findViewById(android.R.id.content));
         } else {
-            controller = new CareController(getWindow().getDecorView(), (CareDraft) savedInstanceState.getSerializable("bundel_key_save_model"));
+            controller = new CareController(findViewById(android.R.id.content), (CareDraft) savedInstanceState.getSerializable("bundel_key_save_model"));
         }
     }
 

@@ -34,6 +34,10 @@ public class NationOption implements OptionLabel {
         return this.nationName;
     }
 
+    public String getNationId() {
+        return this.nationId;
+    }
+
     /**
      * Both "id" and "name" are required. A missing key throws JSONException.
      */

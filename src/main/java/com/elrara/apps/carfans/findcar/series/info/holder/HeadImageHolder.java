@@ -43,10 +43,10 @@ public class HeadImageHolder implements RowHolder<CarRow> {
 
     @Override
     public void bind(CarRow data) {
-        ImageLoader.load(data.getImageUrl(), new ImageLoadListener(this));
+        ImageLoader.load(data.getFigure(), new ImageLoadListener(this));
         imageView.setOnClickListener(data.getClickListener());
 
-        nameText.setText(data.getName());
+        nameText.setText(data.getCarName());
         // The price goes inside a font tag so that only the value is red. Html.fromHtml turns the
         // tag into a styled span.
         priceText.setText(Html.fromHtml(String.format("指导价：<font color=\"#E30404\">%s</font>", data.getPrice())));

@@ -41,6 +41,7 @@ class DetailController {
         setupHeader(aScopeView);
         setupGrid(aScopeView);
         setupLoadingState(aScopeView);
+        loadFirstPage();
     }
 
     private void setupHeader(View aView) {

@@ -18,7 +18,7 @@ class NextPageCallback implements PageCallback {
 
     @Override
     public void onSuccess(List<CarPicture> aPictures, boolean aHasMore) {
-        owner.appendPictures(aPictures);
+        if (aPictures != null) owner.appendPictures(aPictures);
         owner.gridView.finishLoadMore(aHasMore ? 1 : 0);
     }
 

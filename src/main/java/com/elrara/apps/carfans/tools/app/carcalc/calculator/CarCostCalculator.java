@@ -32,7 +32,7 @@ public class CarCostCalculator {
      * @param info 传入汽车购买信息
      * @param thirdPartySelection 第三方责任险的选择序号
      * @param scratchSelection 刮条险的选择序号
-     * @param seatSelection 交强险的选择序号
+     * @param seatSelection 车上人员责任险的选择序号
      * @param buyType 保存到计算结果中的购买类型
      * @return 返回各个条目的计算结果
      */
@@ -41,25 +41,25 @@ public class CarCostCalculator {
         // Each call builds a fresh result. The getters below read input and earlier fees from it,
         // so setInput must come before them.
         result = new CostBreakdown();
-        result.setBuyType(buyType);
+        result.setPayType(buyType);
         result.setInput(info);
         result.setPurchaseTax(getPurchaseTax(info.getPrice(), info.getDisplacement()));
-        result.setRegistrationFee(getRegistrationFee());
-        result.setPaymentTax(getPaymentTax(info.getDisplacement(), info.getCity()));
-        result.setPlateFee(getPlateFee(info.getSeatCount()));
+        result.setLicenseFee(getRegistrationFee());
+        result.setVehicleTax(getPaymentTax(info.getDisplacement(), info.getLocation()));
+        result.setCompulsoryInsurance(getPlateFee(info.getSeatCount()));
         // Returns 0 while result is null, so this must run after result is created above.
-        result.setThirdPartyInsurance(getThirdPartyInsurance(thirdPartySelection));
-        result.setLicenseFee(getLicenseFee());
-        result.setTrafficFee(getTrafficFee());
-        result.setInsuranceFee(getInsuranceFee());
-        // Reads the third-party insurance stored two steps above.
-        result.setExtraFee(getExtraFee());
-        // Reads the third-party insurance and the licence fee, so it must follow both.
-        result.setDeliveryFee(getDeliveryFee());
-        result.setScratchInsurance(getScratchInsurance(scratchSelection));
+        result.setThirdPartyInsurance(getThirdPartyPremium(thirdPartySelection));
+        result.setLossInsurance(getLossPremium());
+        result.setRobInsurance(getRobPremium());
+        result.setBurnInsurance(getBurnPremium());
+        // Reads the third-party insurance stored above.
+        result.setNoLiability(getNoLiabilityPremium());
+        // Reads the third-party and car-loss insurance, so it must follow both.
+        result.setExcludingDeductible(getExcludingPremium());
+        result.setScratchInsurance(getScratchPremium(scratchSelection));
         // selection indexes R.array.insurance_seat_count. That entry must parse as an int and is
         // passed as the first argument.
-        result.setCompulsoryInsurance(getCompulsoryInsurance(seatSelection, info.getSeatCount()));
+        result.setPersonInsurance(getPersonPremium(seatSelection, info.getSeatCount()));
         return result;
     }
 
@@ -110,7 +110,7 @@ public class CarCostCalculator {
      * 
      * @return 返回计算的第三方责任险结果
      */
-    public int getThirdPartyInsurance(int selection) {// 传入保险项目选择。不能单写!!!!
+    public int getThirdPartyPremium(int selection) {// 传入保险项目选择。不能单写!!!!
 
         // Gives 0 until calculate has created a result, even though the value itself does not read
         // result.
@@ -119,70 +119,70 @@ public class CarCostCalculator {
     }
 
     /**
-     * 送货费
+     * 不计免赔险 依赖于第三者责任险和车辆损失险
      * 
-     * @return 返回计算的送货费
+     * @return 返回计算的不计免赔险
      */
-    public int getDeliveryFee() {
+    public int getExcludingPremium() {
 
-        return result == null ? 0 : DeliveryFeeCalc.calculate(result.getThirdPartyInsurance(), result.getLicenseFee());
+        return result == null ? 0 : DeliveryFeeCalc.calculate(result.getThirdPartyInsurance(), result.getLossInsurance());
 
     }
 
     /**
-     * 外设费
+     * 无过失责任险 依赖于第三者责任险
      * 
-     * @return 返回计算的外设费
+     * @return 返回计算的无过失责任险
      */
-    public int getExtraFee() {
+    public int getNoLiabilityPremium() {
 
         return result == null ? 0 : ExtraFeeCalc.calculate(result.getThirdPartyInsurance());
 
     }
 
     /**
-     * 行驶证费
+     * 车辆损失险
      * 
-     * @return 返回计算的行驶证费
+     * @return 返回计算的车辆损失险
      */
-    public int getLicenseFee() {
+    public int getLossPremium() {
 
-        // Licence, traffic and insurance fees read the price from result's input, not from an
+        // Car-loss, theft and burn premiums read the price from result's input, not from an
         // argument.
         return result == null ? 0 : LicenseFeeRate.calculate(result.getInput().getPrice());
 
     }
 
     /**
-     * 交通违章 计算的是交通违章费，依赖于先前计算的新车成交表
+     * 全车盗抢险 依赖于新车价格
      * 
-     * @return 返回计算的交通违章费
+     * @return 返回计算的全车盗抢险
      */
-    public int getTrafficFee() {
+    public int getRobPremium() {
 
         return result == null ? 0 : TrafficFeeRate.calculate(result.getInput().getPrice());
 
     }
 
     /**
-     * 金额 计算的是金额，依赖汽车新车报价。
+     * 自燃损失险 依赖汽车新车报价。
      * 
-     * @return 返回计算的金额
+     * @return 返回计算的自燃损失险
      */
-    public int getInsuranceFee() {
+    public int getBurnPremium() {
 
         return result == null ? 0 : InsuranceRateCalc.calculate(result.getInput().getPrice());
 
     }
 
     /**
-     * 交强险 依赖于选择序号和车座数
+     * 车上人员责任险 依赖于选择序号和车座数
      * 
      * @param selection 汽车的下标值 用于选择相对应的汽车序号！ 选择序号
      * @param carSeat 传入车座数
-     * @return 最后计算得出的交强险
+     * @return 最后计算得出的车上人员责任险
      */
-    public int getCompulsoryInsurance(int selection, int carSeat) {
+    public int getPersonPremium(int selection, int carSeat) {
 
         String[] insuranceSeats = activity.getResources().getStringArray(R.array.insurance_seat_count);
 
@@ -196,7 +196,7 @@ public class CarCostCalculator {
      * @param selection 传入刮条险对应的下标
      * @return 最后计算出的刮条险
      */
-    public int getScratchInsurance(int selection) {
+    public int getScratchPremium(int selection) {
 
         // Unlike the getters above, this does not depend on result being set.
         return ScratchInsuranceCalc.calculate(activity, selection);
@@ -258,7 +258,7 @@ public class CarCostCalculator {
         // Down payment plus required and insurance costs. A price of 100000 at 30 adds 30000
         // before the fees.
         float sumOfFees = (float) info.getPrice() * info.getDownPaymentRatio() * 0.01f
-                + breakdown.getRequiredCost() + breakdown.getInsuranceCost();
+                + breakdown.getNecessaryTotal() + breakdown.getCommercialTotal();
 
         return Math.round(sumOfFees);
     }
@@ -271,7 +271,7 @@ public class CarCostCalculator {
      */
     private float getMonthlyRate(int year) {
 
-        RateConfig rates = ConfigManager.getInstance().config.loan.rates;
+        RateConfig rates = ConfigManager.getInstance().config.product.rate;
         int yearlyRatePressure = 0;
         // Years outside 1 to 5 leave a rate of 0. The payment formulas then divide 0 by 0, giving
         // NaN, which Math.round turns into 0.

@@ -12,7 +12,9 @@ import android.widget.TextView;
 
 import com.nineoldandroids.animation.ValueAnimator;
 import com.elrara.apps.carfans.R;
-import com.elrara.apps.carfans.tools.app.carcalc.picker.adapter.ListWheelAdapter;
+import com.elrara.apps.carfans.tools.app.carcalc.wheel.adapter.CalcWheelAdapter;
+import com.elrara.apps.carfans.tools.app.carcare.care.datepicker.HideAlphaUpdater;
+import com.elrara.apps.carfans.tools.app.carcare.care.datepicker.ShowAlphaUpdater;
 import com.vanchu.libs.common.ui.wheel.WheelView;
 
 import java.util.List;
@@ -84,7 +86,7 @@ public class PickerPopup extends PopupWindow {
     private void initWheel() {
         wheel = (WheelView) contentView.findViewById(R.id.wheel);
 
-        ListWheelAdapter adapter = new ListWheelAdapter(items);
+        CalcWheelAdapter adapter = new CalcWheelAdapter(items);
 
         wheel.setAdapter(adapter);
         wheel.setCurrentItem(selectedIndex);
@@ -121,7 +123,7 @@ public class PickerPopup extends PopupWindow {
 
         animator.setDuration(200L);
         animator.setInterpolator(new AccelerateInterpolator());
-        animator.addUpdateListener(new AnimateInListener(this));
+        animator.addUpdateListener(new ShowAlphaUpdater(activity.getWindow()));
 
         animator.start();
     }
@@ -131,7 +133,7 @@ public class PickerPopup extends PopupWindow {
 
         animator.setDuration(200L);
         animator.setInterpolator(new AccelerateInterpolator());
-        animator.addUpdateListener(new AnimateOutListener(this));
+        animator.addUpdateListener(new HideAlphaUpdater(activity.getWindow()));
 
         animator.start();
     }

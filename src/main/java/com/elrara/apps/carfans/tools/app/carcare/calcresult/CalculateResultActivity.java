@@ -51,6 +51,7 @@ public class CalculateResultActivity extends BaseActivity {
         // Order matters. Helpers must exist before the views, and the views before showResults
         // fills them.
         initData();
+        if (entity == null) return;
         initViews();
         showResults();
     }

@@ -9,11 +9,11 @@ import com.nineoldandroids.animation.ValueAnimator.AnimatorUpdateListener;
 /**
  * Same as ShowAlphaUpdater. fadeOut uses it with values from 0.5 back to 1.
  */
-final class HideAlphaUpdater implements AnimatorUpdateListener {
+public final class HideAlphaUpdater implements AnimatorUpdateListener {
 
     final Window window;
 
-    HideAlphaUpdater(Window window) {
+    public HideAlphaUpdater(Window window) {
         this.window = window;
     }
 

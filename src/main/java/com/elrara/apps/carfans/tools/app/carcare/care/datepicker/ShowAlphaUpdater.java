@@ -10,11 +10,11 @@ import com.nineoldandroids.animation.ValueAnimator.AnimatorUpdateListener;
  * Writes the Float from getAnimatedValue() into the window's alpha. The attributes must be set back on the window
  * for the change to take effect.
  */
-final class ShowAlphaUpdater implements AnimatorUpdateListener {
+public final class ShowAlphaUpdater implements AnimatorUpdateListener {
 
     final Window window;
 
-    ShowAlphaUpdater(Window window) {
+    public ShowAlphaUpdater(Window window) {
         this.window = window;
     }
 

@@ -80,7 +80,7 @@ public class CareController {
         this.timeDialog = new DatePickerPopup((Activity) contentView.getContext(),
                 CareController.DEFAULT_START_TIME, System.currentTimeMillis());
         viewHolder = new CareViewHolder(contentView);
-        // Starts disabled; CareStateListener enables it when the draft reports onReady.
+        // Starts disabled; CareStateListener enables it when the draft reports onValid.
         this.viewHolder.setCalcButtonEnabled(false);
         viewHolder.setEventListener(new CareEventHandler(this));
         viewHolder.setCalcButtonClickListener(new CalcClickListener(this));
@@ -132,8 +132,6 @@ public class CareController {
         // Request code 35 must match the one passed in CareEventHandler.onItemsRowClick.
         if (requestCode == 35 && resultCode == Activity.RESULT_OK && data != null) {
             List<CareItem> items = (List<CareItem>) data.getSerializableExtra("intent_key_select_care_items");
-
-            Collections.shuffle(items);
 
             this.model.setItems(items);
             this.showItems(items);

@@ -13,12 +13,12 @@ class CareStateListener implements CareDraftListener {
     }
 
     @Override
-    public void onReady() {
+    public void onValid() {
         this.controller.viewHolder.setCalcButtonEnabled(true);
     }
 
     @Override
-    public void onNotReady() {
+    public void onInvalid() {
         this.controller.viewHolder.setCalcButtonEnabled(false);
     }
 }

@@ -51,7 +51,7 @@ public class TimeRangeUtils {
         if (items != null && !items.isEmpty()) {
             List<Long> times = new ArrayList(items.size());
             for (CareItem item : items) {
-                times.add(item.getTime());
+                times.add(item.getDate());
             }
             ml = Long.valueOf(Collections.min(times));
         }

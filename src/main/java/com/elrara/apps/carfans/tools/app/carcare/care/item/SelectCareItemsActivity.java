@@ -36,7 +36,7 @@ public class SelectCareItemsActivity extends BaseActivity {
     }
 
     private void bindItems(final List<CareItem> items, final long minDate) {
-        final CareItemSelector selector = new CareItemSelector(getWindow().getDecorView());
+        final CareItemSelector selector = new CareItemSelector(findViewById(android.R.id.content));
         selector.setLeftClickListener(new CancelClickListener(this));
         selector.setRightClickListener(new ConfirmClickListener(this, selector));
         selector.setSelectedItems(items);
