@@ -21,11 +21,14 @@ public class StubServer {
 
     private static HttpServer server;
     private static String baseUrl;
+    private static int port;
+    private static StubApi api;
     private static int active;
     private static long lastAnswer;
 
     /**
      * Starts the server once per JVM and returns its base URL, e.g. "http://127.0.0.1:40123".
+     * After stop() it starts again on the same port, so the app's settings stay right.
      */
     public static synchronized String start() {
         if (server != null) {
@@ -33,12 +36,14 @@ public class StubServer {
         }
         try {
             StubData data = new StubData(new File(DATA_DIR));
-            HttpServer httpServer = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
+            HttpServer httpServer = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
             String url = "http://127.0.0.1:" + httpServer.getAddress().getPort();
-            httpServer.createContext("/", new StubHandler(url, new StubApi(data), new StubPages(data)));
+            if (api == null) api = new StubApi(data); // the collections outlive a stop()
+            httpServer.createContext("/", new StubHandler(url, api, new StubPages(data)));
             httpServer.start();
             server = httpServer;
             baseUrl = url;
+            port = httpServer.getAddress().getPort();
             return baseUrl;
         } catch (IOException e) {
             throw new IllegalStateException("stub server: " + e.getMessage(), e);
@@ -62,11 +67,15 @@ public class StubServer {
         return active > 0 || System.currentTimeMillis() - lastAnswer < quietMillis;
     }
 
-    public static synchronized void stop() {
-        if (server != null) {
-            server.stop(0);
+    public static void stop() {
+        HttpServer running;
+        synchronized (StubServer.class) { // not held while stopping: a request in flight ends under it
+            running = server;
             server = null;
             baseUrl = null;
+        }
+        if (running != null) {
+            running.stop(0);
         }
     }
 }

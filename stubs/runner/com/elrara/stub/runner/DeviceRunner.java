@@ -3,17 +3,20 @@
  * Started by the README's start command: under Robolectric it starts the server stand-in, the
  * Application and the launcher activity, follows the splash to MainActivity, then performs the
  * steps read from the file named by -Dsteps (or standard input), printing after each one the
- * current activity and its visible texts. Steps, one a line ('#' starts a comment):
+ * current activity and its visible texts. Steps, one a line ('#' starts a comment; {server} stands
+ * for the server stand-in's URL):
  *   click <id name or text>     tap a view, or the list row holding that text
  *   item <id name> <N>          tap row N of a list or grid
  *   type <id name> <text>       type text into a field
  *   swipe <id name> <down|up|left|right>   pull a list down (refresh), up (load more), page sideways
+ *   drag <id name> <x0> <y0> <x1> <y1>      press at (x0,y0), move to (x1,y1), lift (fractions of the view)
  *   back                        the back key
  *   link <url>                  open a link as a push notification would
  *   broadcast <action>          a system broadcast, e.g. android.intent.action.USER_PRESENT
  *   notification <N>            tap notification N (in the order posted)
  *   page                        the web engine finishes loading the visible web page
  *   js <name>.<method> <a> | <b>  the page calls the app's registered script interface
+ *   server <down|up>            the server stand-in stops (the network fails) or starts again
  *   wait                        let the network and animations settle
  *   shot <file.png>             screenshot of the screen
  */
@@ -22,8 +25,10 @@ package com.elrara.stub.runner;
 import android.content.Intent;
 
 import com.elrara.apps.carfans.MainActivity;
+import com.elrara.apps.carfans.config.ServerHost;
 import com.elrara.apps.carfans.splashscreen.WelcomeActivity;
 import com.elrara.libs.push.PushJumpHandleActivity;
+import com.elrara.stub.server.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,7 +60,7 @@ public class DeviceRunner {
         while ((line = reader.readLine()) != null) {
             line = line.trim();
             if (line.isEmpty() || line.startsWith("#")) continue;
-            String[] parts = line.split("\\s+", 3);
+            String[] parts = line.replace("{server}", ServerHost.baseUrl).split("\\s+", 3);
             try {
                 perform(device, parts);
             } catch (RuntimeException e) {
@@ -76,6 +81,9 @@ public class DeviceRunner {
             device.type(p[1], p.length > 2 ? p[2] : "");
         } else if ("swipe".equals(p[0])) {
             device.swipe(p[1], p[2]);
+        } else if ("drag".equals(p[0])) {
+            String[] f = p[2].split("\\s+");
+            device.drag(p[1], Float.parseFloat(f[0]), Float.parseFloat(f[1]), Float.parseFloat(f[2]), Float.parseFloat(f[3]));
         } else if ("back".equals(p[0])) {
             device.back();
         } else if ("link".equals(p[0])) {
@@ -90,6 +98,8 @@ public class DeviceRunner {
             device.finishPageLoad();
         } else if ("js".equals(p[0])) {
             device.callScript(p[1], p.length > 2 ? p[2].split("\\s*\\|\\s*") : new String[0]);
+        } else if ("server".equals(p[0])) {
+            if ("down".equals(rest)) StubServer.stop(); else StubServer.start();
         } else if ("wait".equals(p[0])) {
             device.settle();
         } else if ("shot".equals(p[0])) {

@@ -10,7 +10,7 @@ import com.vanchu.libs.common.ui.ToastHelper;
 import com.elrara.libs.http.JsonCallback;
 
 /**
- * Appends a later page. Errors only show a toast, so loaded items stay.
+ * Appends a later page. An error toasts and lets the list ask again; loaded items stay.
  */
 class ArticleNextPageCallback implements JsonCallback {
     final MyArticleCollectionActivity activity;
@@ -44,6 +44,7 @@ class ArticleNextPageCallback implements JsonCallback {
     @Override
     public void onError(int errno, String errmsg) {
         ToastHelper.show(activity, R.string.no_network_unused);
+        activity.listView.onLoadMoreFailed();
     }
 
     /**

@@ -29,6 +29,7 @@ class ArticleRemoveCallback implements JsonCallback {
         // Must run before triggerCancel. On the confirm path this list is the activity's
         // selectedItems, which cancelEdit clears.
         activity.items.removeAll(this.items);
+        activity.offset -= this.items.size();
         if (activity.items.size() == 0) {
             activity.showEmpty();
         }

@@ -30,6 +30,7 @@ class CancelCollectionCallback implements JsonCallback {
 
 		// removeAll matches by equals, so selectedList must hold entries equal to those in items.
 		activity.items.removeAll(selectedList);
+		activity.offset -= selectedList.size();
 		if (activity.items.size() == 0) {
 			activity.showEmpty();
 		}

@@ -10,7 +10,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Appends the next page to the shown list; a failure only toasts, so rows already loaded stay.
+ * Appends the next page to the shown list; a failure toasts and lets the list ask again, rows stay.
  */
 class CarSeriesLoadMoreCallback implements JsonCallback {
 
@@ -47,6 +47,7 @@ class CarSeriesLoadMoreCallback implements JsonCallback {
 	@Override
 	public void onError(int errorCode, String errorMsg) {
 		ToastHelper.show(activity, R.string.e000);
+		activity.listView.onLoadMoreFailed();
 	}
 
 	public List<CarSeriesItem> parseCarSeries(JSONObject response)

@@ -49,6 +49,8 @@ public abstract class ScrollBase<T extends AbsListView> extends LinearLayout imp
 	private float initialY;
 	private float lastY;
 	private float lastX;
+	private int askedFirst = -1;
+	private int askedTotal = -1;
 
 	public ScrollBase(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -118,6 +120,7 @@ public abstract class ScrollBase<T extends AbsListView> extends LinearLayout imp
 
 	public void finishLoadMore(int more) {
 		isLoadingMore = false;
+		askedFirst = -1;
 		isLoadMoreDisabled = more == 0;
 		if (isLoadMoreDisabled) {
 			statusView.showEnd();
@@ -133,6 +136,7 @@ public abstract class ScrollBase<T extends AbsListView> extends LinearLayout imp
 
 	public void resetLoadMore() {
 		isLoadingMore = false;
+		askedFirst = -1;
 		isLoadMoreDisabled = false;
 		statusView.reset();
 	}
@@ -242,11 +246,16 @@ public abstract class ScrollBase<T extends AbsListView> extends LinearLayout imp
 	}
 
 	/**
-	 * The last row in sight asks for more, once there are rows (the footer alone does not count).
+	 * The last row in sight asks for more, once there are rows (the footer alone does not count);
+	 * after a failed load, only a move or new rows ask again (not every relayout).
 	 */
 	@Override
 	public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-		if (visibleItemCount > 0 && firstVisibleItem + visibleItemCount >= totalItemCount && hasRows()) {
+		if (firstVisibleItem + visibleItemCount < totalItemCount) askedFirst = -1; // moved off the end
+		if (visibleItemCount > 0 && firstVisibleItem + visibleItemCount >= totalItemCount && hasRows()
+				&& (firstVisibleItem != askedFirst || totalItemCount != askedTotal)) {
+			askedFirst = firstVisibleItem;
+			askedTotal = totalItemCount;
 			loadMoreListener.onLoadMore();
 		}
 	}
