@@ -15,6 +15,7 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
 public class ListCache<T> {
@@ -41,6 +42,16 @@ public class ListCache<T> {
     /** Past the capacity the last items are dropped. */
     public void add(int index, T item) {
         list.add(index, item);
+        trimAndWrite();
+    }
+
+    /** Appends the items with one write; past the capacity the last items are dropped. */
+    public void addAll(Collection<? extends T> items) {
+        list.addAll(items);
+        trimAndWrite();
+    }
+
+    private void trimAndWrite() {
         while (list.size() > capacity) {
             list.remove(list.size() - 1);
         }

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.vanchu.libs.common.cache.ListCache;
 
 import java.util.AbstractList;
+import java.util.Collection;
 
 /**
  * A list kept on disk under the given name: read when created, written on every change, holding
@@ -30,6 +31,13 @@ public class ArticleListCache<T> extends AbstractList<T> {
     @Override
     public void add(int index, T item) {
         cache.add(index, item);
+    }
+
+    /** One write for a whole page, not one a row. */
+    @Override
+    public boolean addAll(Collection<? extends T> items) {
+        cache.addAll(items);
+        return !items.isEmpty();
     }
 
     @Override
