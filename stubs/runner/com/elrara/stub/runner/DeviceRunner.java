@@ -2,7 +2,7 @@
  * The device runner (stand-in for an Android device and its user; not part of the app).
  * Started by the README's start command: under Robolectric it starts the server stand-in, the
  * Application and the launcher activity, follows the splash to MainActivity, then performs the
- * steps read from the file named by -Dsteps (or standard input), printing after each one the
+ * steps read from the file named by -Dsteps, printing after each one the
  * current activity and its visible texts. Steps, one a line ('#' starts a comment; {server} stands
  * for the server stand-in's URL):
  *   click <id name or text>     tap a view, or the list row holding that text
@@ -40,7 +40,6 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.InputStream;
 import java.io.InputStreamReader;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,8 +50,8 @@ public class DeviceRunner {
     @Test
     public void run() throws Exception {
         String steps = System.getProperty("steps");
-        InputStream in = steps == null || steps.isEmpty() ? System.in : new FileInputStream(steps);
-        BufferedReader reader = new BufferedReader(new InputStreamReader(in, "UTF-8"));
+        if (steps == null || steps.isEmpty()) throw new IllegalArgumentException("name the steps file: -Dsteps=<file>");
+        BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(steps), "UTF-8"));
         Device device = new Device();
         device.launch(WelcomeActivity.class);
         System.out.println("== start\n" + device.describe());
