@@ -43,10 +43,10 @@ final class BrandLoadCallback implements JsonCallback {
         // cached.
         JSONObject dataJsonObject = apiJsonObject.getJSONObject("data");
         JSONArray itemsJsonArray = dataJsonObject.getJSONArray("item");
-        // The raw array is cached before its entries are parsed, so it is stored even if an entry
-        // then fails fromJson.
-        BrandRepository.saveCache(context,itemsJsonArray.toString());
+        // The raw array is cached only after its entries parse, so a bad entry never reaches the
+        // cache that later loads read.
         List<CarBrand> carBrands = CarBrand.listFromJson(itemsJsonArray);
+        BrandRepository.saveCache(context,itemsJsonArray.toString());
         return carBrands;
     }
 }
