@@ -320,6 +320,11 @@ public class CompareTest {
         device.click("header");
         device.click("我收藏的车系");
         assertEquals(10, collected());
+        StubServer.stop();
+        device.swipe("compare_select_collection_items", "up");
+        assertEquals("网络连接失败，请稍后再试", ShadowToast.getTextOfLatestToast());
+        StubServer.start();
+        device.swipe("compare_select_collection_items", "down");
         device.swipe("compare_select_collection_items", "up");
         assertEquals(11, collected());
 

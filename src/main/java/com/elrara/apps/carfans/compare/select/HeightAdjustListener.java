@@ -29,7 +29,7 @@ class HeightAdjustListener implements ViewTreeObserver.OnGlobalLayoutListener {
         int[] rootPos = new int[2];
         int[] anchorPos = new int[2];
 
-        fragment.rootView.getLocationOnScreen(rootPos);
+        fragment.rootView.getLocationInWindow(rootPos);
         fragment.anchorView.getLocationInWindow(anchorPos);
 
         ViewGroup.LayoutParams params = fragment.panelView.getLayoutParams();

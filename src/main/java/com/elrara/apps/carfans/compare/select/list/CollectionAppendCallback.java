@@ -37,6 +37,8 @@ class CollectionAppendCallback implements JsonCallback {
     public void onError(int errorCode, String errorMessage) {
         int hint = R.string.e000;
         ToastHelper.show(activity, hint);
+        // Lets the list ask for this page again.
+        activity.listView.onLoadMoreFailed();
     }
 
     public void appendItems(List<CarSeriesItem> items) {
