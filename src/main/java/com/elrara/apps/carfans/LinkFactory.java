@@ -140,13 +140,13 @@ public class LinkFactory {
     if (query.indexOf("&title=") < query.indexOf("&desc=")) {
       String urlTitle[] = query.split("&title=");
       url = urlTitle[0].substring("url=".length());
-      String titleDesc[] = urlTitle[1].split("&desc=");
+      String titleDesc[] = urlTitle[1].split("&desc=", -1);
       title = titleDesc[0];
       desc = titleDesc[1];
     } else {
       String urldesc[] = query.split("&desc=");
       url = urldesc[0].substring("url=".length());
-      String descTitle[] = urldesc[1].split("&title=");
+      String descTitle[] = urldesc[1].split("&title=", -1);
       desc = descTitle[0];
       title = descTitle[1];
     }

@@ -9,6 +9,7 @@ import com.elrara.libs.http.JsonCallback;
 
 /**
  * On success, empties the local list and leaves edit mode. showEmpty also hides the edit button.
+ * While the server holds pages not loaded yet, the list reloads and those are cleared in turn.
  */
 class ArticleClearCallback implements JsonCallback {
     final MyArticleCollectionActivity activity;
@@ -20,6 +21,11 @@ class ArticleClearCallback implements JsonCallback {
     @Override
     public void onSuccess(Object data) {
         LoadingDialog.dismiss();
+        if (activity.offset < activity.total) {
+            activity.clearingAll = true;
+            activity.loadData();
+            return;
+        }
         ToastHelper.show(activity, "清空收藏成功");
         activity.showEmpty();
         activity.items.clear();

@@ -48,6 +48,10 @@ class ArticleFirstPageCallback implements JsonCallback {
             this.activity.items.addAll(items);
             activity.adapter.notifyDataSetChanged();
         }
+        if (activity.clearingAll) {
+            activity.clearingAll = false;
+            activity.clearAll();
+        }
     }
 
     @Override

@@ -39,6 +39,11 @@ public abstract class BaseMyCollectionActivity extends BaseActivity {
      */
     protected List<CollectionItem> selectedItems = new ArrayList<CollectionItem>();
     protected List<CollectionItem> items = new ArrayList<CollectionItem>();
+    /**
+     * Set when a clear-all emptied the loaded pages while the server holds more; the first page
+     * reloaded then is cleared in turn.
+     */
+    boolean clearingAll = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -51,6 +51,10 @@ class CarSeriesRefreshCallback implements JsonCallback {
 			activity.items.addAll(carSeriesList);
 			activity.adapter.notifyDataSetChanged();
 		}
+		if (activity.clearingAll) {
+			activity.clearingAll = false;
+			activity.clearAll();
+		}
 	}
 
 	@Override

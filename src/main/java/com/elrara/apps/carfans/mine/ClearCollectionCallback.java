@@ -8,8 +8,8 @@ import com.vanchu.libs.common.ui.ToastHelper;
 import org.json.JSONObject;
 
 /**
- * Runs after the server clears every collected entry; the local list is emptied to match, with no
- * refetch.
+ * Runs after the server clears the loaded entries. While it holds pages not loaded yet, the list
+ * reloads and those are cleared in turn; then the local list is emptied to match.
  */
 class ClearCollectionCallback implements JsonCallback {
 
@@ -22,6 +22,11 @@ class ClearCollectionCallback implements JsonCallback {
 	@Override
 	public void onSuccess(Object result) {
 		LoadingDialog.dismiss();
+		if (activity.offset < activity.total) {
+			activity.clearingAll = true;
+			activity.loadData();
+			return;
+		}
 		ToastHelper.show(activity, "清空收藏成功");
 
 		activity.showEmpty();

@@ -263,6 +263,26 @@ public class MyCollectionTest {
         }
     }
 
+    /** Clearing all with a page not loaded yet clears that page on the server too. */
+    @Test
+    public void clearAllClearsPagesNotLoaded() throws Exception {
+        String uid = "138080206";
+        seed(uid, ARTICLES, "1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "11", "12");
+        seed(uid, SERIES, "101", "102", "103", "104", "201", "202", "203", "204", "205", "301", "302", "303");
+        Device device = entrance(uid);
+        for (String button : new String[] {"article_collection_button", "car_series_collection_button"}) {
+            device.click(button);
+            assertEquals(10, rows(device));
+            device.click("edit");
+            confirm(device, "edit");
+            assertEquals("清空收藏成功", ShadowToast.getTextOfLatestToast());
+            assertEquals(0, rows(device));
+            device.back();
+        }
+        assertEquals(0, onServer(uid, ARTICLES));
+        assertEquals(0, onServer(uid, SERIES));
+    }
+
     /** Deleting rows of the first page: the next page starts where the server's list now is. */
     @Test
     public void nextPageAfterDeletingKeepsEveryRow() throws Exception {

@@ -16,8 +16,8 @@ import android.widget.TextView;
 import com.elrara.apps.carfans.R;
 
 /**
- * Load-more indicator. While disabled, every show method falls back to showLoading, not to a
- * disabled label.
+ * Load-more indicator. While disabled, every show method except showLoading shows the disabled
+ * label instead.
  */
 public class LoadingIndicatorView extends BaseStatusView {
 	private final Animation rotateDown;
@@ -64,7 +64,7 @@ public class LoadingIndicatorView extends BaseStatusView {
 
 	public void showIdleText() {
 		if (hidden) {
-			showLoading();
+			showDisabled();
 		} else {
 			container.setVisibility(View.VISIBLE);
 			arrow.setVisibility(View.VISIBLE);
@@ -75,7 +75,7 @@ public class LoadingIndicatorView extends BaseStatusView {
 
 	public void showPullDown() {
 		if (hidden) {
-			showLoading();
+			showDisabled();
 		} else {
 			container.setVisibility(View.VISIBLE);
 			arrow.setVisibility(View.VISIBLE);
@@ -88,7 +88,7 @@ public class LoadingIndicatorView extends BaseStatusView {
 
 	public void showRelease() {
 		if (hidden) {
-			showLoading();
+			showDisabled();
 		} else {
 			container.setVisibility(View.VISIBLE);
 			arrow.setVisibility(View.VISIBLE);
@@ -105,7 +105,7 @@ public class LoadingIndicatorView extends BaseStatusView {
 	 */
 	public void startLoading() {
 		if (hidden) {
-			showLoading();
+			showDisabled();
 		} else {
 			container.setVisibility(View.VISIBLE);
 			arrow.clearAnimation();
@@ -132,6 +132,13 @@ public class LoadingIndicatorView extends BaseStatusView {
 		arrow.setBackgroundResource(R.drawable.refresh_loading);
 		((AnimationDrawable) arrow.getBackground()).start();
 		tipText.setText(loadingText);
+	}
+
+	private void showDisabled() {
+		container.setVisibility(View.VISIBLE);
+		arrow.clearAnimation();
+		arrow.setVisibility(View.GONE);
+		tipText.setText(disableText);
 	}
 
 	public void enable() {
