@@ -112,6 +112,8 @@ public class DatePickerPopup extends PopupWindow {
     final void refreshWheels(){
         int minYear = CareDateUtils.getYear(selectedDate);
         int maxYear = CareDateUtils.getYear(maxDate);
+        // Read with the offset the month wheel was built with, before the offset changes below.
+        int selectedMonth = getSelectedMonth();
         monthOffset = CareDateUtils.getMonth(selectedDate);
         int maxMonth = CareDateUtils.getMonth(maxDate);
         // Read from the year wheel's current index before its adapter is replaced.
@@ -132,7 +134,6 @@ public class DatePickerPopup extends PopupWindow {
 
         yearWheel.setAdapter(new FormattedWheelAdapter(minYear, maxYear));
 
-        int selectedMonth = getSelectedMonth();
         monthWheel.setAdapter(new NumericWheelAdapter(monthOffset, maxMonth));
         // Clamps the month into the new range. With range 3..12, month 1 gives index 0. With range
         // 1..5, month 8 gives index 4.
