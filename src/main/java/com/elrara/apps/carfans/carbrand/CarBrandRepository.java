@@ -78,9 +78,7 @@ public class CarBrandRepository {
 
 			int len = brandArray.length();
 			for (int i = 0; i < len; i++) {
-				JSONObject object = brandArray.getJSONObject(i);
-				CarBrand brand = parseBrand(object);
-				brands.add(brand);
+				brands.add(parseBrand(brandArray.getJSONObject(i)));
 			}
 
 		} catch (JSONException e) {

@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.elrara.apps.carfans.R;
-import com.elrara.apps.carfans.carbrand.customlist.classify.ClassificationChangeListener;
 import com.elrara.apps.carfans.carbrand.customlist.classify.ClassifyListView;
 import com.elrara.apps.carfans.carbrand.customlist.classify.ClassifyViewParams;
 import com.elrara.apps.carfans.carbrand.customlist.classify.LetterProvider;
@@ -23,7 +22,7 @@ public class CarBrandView extends FrameLayout {
 	private ClassifyListView listView;
 	CarBrandAdapter adapter;
 	private ClassifyViewParams classifyParams;
-	private ListStateHelper helper;
+	private LetterOverlay letterOverlay;
 
 	List<CarBrand> brands = new ArrayList<>();
 	private CarBrandIndexer indexer;
@@ -48,7 +47,7 @@ public class CarBrandView extends FrameLayout {
 	}
 
 	private void initChildren() {
-		this.helper = new ListStateHelper(getContext());
+		this.letterOverlay = new LetterOverlay(getContext());
 		LayoutInflater.from(getContext()).inflate(R.layout.view_car_brand, this, true);
 		listView = (ClassifyListView) findViewById(R.id.car_brand_list);
 		setupClassify(listView);
@@ -79,8 +78,7 @@ public class CarBrandView extends FrameLayout {
 	}
 
 	protected void setupClassify(ClassifyListView listView) {
-		ClassificationChangeListener postListener = new ClassifyEventForwarder(this, listView);
-		listView.setOnClassificationChangeListener(postListener);
+		listView.setOnClassificationChangeListener(new ClassifyEventForwarder(this, listView));
 		classifyParams = new ClassifyViewParams();
 		classifyParams.setPaddingTop(5);
 		classifyParams.setPaddingBottom(5);
@@ -99,25 +97,25 @@ public class CarBrandView extends FrameLayout {
 	void resetClassify(ClassifyListView listView) {
 		classifyParams.setBackgroundColor(0);
 		listView.setClassificationViewParams(classifyParams);
-		helper.hide();
+		letterOverlay.hide();
 	}
 
 	final void selectLetter(ClassifyListView listView, String letter) {
 		classifyParams.setBackgroundColor(0);
 		listView.setClassificationViewParams(classifyParams);
-		helper.show(letter);
+		letterOverlay.show(letter);
 	}
 
 	@Override
 	protected void onAttachedToWindow() {
 		super.onAttachedToWindow();
-		helper.attach();
+		letterOverlay.attach();
 	}
 
 	@Override
 	protected void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
-		helper.detach();
+		letterOverlay.detach();
 	}
 
 	/**

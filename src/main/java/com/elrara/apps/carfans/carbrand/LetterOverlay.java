@@ -14,12 +14,12 @@ import android.widget.TextView;
  * window of its own over the activity, added on attach and removed on detach, and hidden unless a
  * letter is shown. The context must be the activity's.
  */
-class ListStateHelper {
+class LetterOverlay {
     private final WindowManager windowManager;
     private final TextView letterView;
     private boolean attached = false;
 
-    ListStateHelper(Context context) {
+    LetterOverlay(Context context) {
         windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         letterView = new TextView(context);
         letterView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 40);
