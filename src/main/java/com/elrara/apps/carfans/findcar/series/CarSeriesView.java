@@ -27,16 +27,16 @@ public class CarSeriesView {
      */
     List<GroupItem> groups = new ArrayList<>();
     CarSeriesAdapter adapter;
-    private String brandName;
+    private String brandId;
     private LoadingStateView statusView;
     private ListView listView;
     private TitleBar titleBar;
 
     /**
-     * brandName is placed in the request path as is.
+     * brandId is placed in the request path as is.
      */
-    public CarSeriesView(View root, String brandName) {
-        this.brandName = brandName;
+    public CarSeriesView(View root, String brandId) {
+        this.brandId = brandId;
         initViews(root);
     }
 
@@ -89,7 +89,7 @@ public class CarSeriesView {
     void loadData(final Context context) {
         showLoading();
 
-        SeriesApi.fetchSeries(context, brandName, new SeriesFetchCallback(this));
+        SeriesApi.fetchSeries(context, brandId, new SeriesFetchCallback(this));
     }
 
     private void showLoading() {

@@ -14,8 +14,7 @@ public class FindCarFragment extends Fragment {
      * Takes no arguments, so the fragment carries no Bundle state.
      */
     public static FindCarFragment newInstance() {
-        FindCarFragment fragment = new FindCarFragment();
-        return fragment;
+        return new FindCarFragment();
     }
 
     @Override
@@ -25,7 +24,7 @@ public class FindCarFragment extends Fragment {
         // container itself.
         View view = inflater.inflate(R.layout.fragment_findcar, container, false);
         // The presenter attaches all its listeners to this view while it is being constructed.
-        FindCarPresenter presenter = new FindCarPresenter(view);
+        new FindCarPresenter(view);
         return view;
     }
 }

@@ -46,8 +46,7 @@ public class CarSeries {
         String carId = item.optString("id");
         String price = item.optString("price");
         String carName = item.optString("name");
-        CarSeries carSeries = new CarSeries(carId, carName, price);
-        return carSeries;
+        return new CarSeries(carId, carName, price);
     }
 
     /**
@@ -58,9 +57,7 @@ public class CarSeries {
         List<CarSeries> result = new ArrayList<>();
         if (jsonArray != null && jsonArray.length() != 0) {
             for (int i = 0; i < jsonArray.length(); i++) {
-                JSONObject item = jsonArray.getJSONObject(i);
-                CarSeries carSeries = parseSeries(item);
-                result.add(carSeries);
+                result.add(parseSeries(jsonArray.getJSONObject(i)));
             }
         }
         return result;

@@ -31,9 +31,7 @@ public class Factory {
     public static Factory parseFactory(JSONObject obj) throws JSONException {
         String name = obj.getString("factory");
         JSONArray jsonArray = obj.optJSONArray("car");
-        List<CarSeries> result = CarSeries.parseSeriesList(jsonArray);
-        Factory factory = new Factory(name, result);
-        return factory;
+        return new Factory(name, CarSeries.parseSeriesList(jsonArray));
     }
 
     /**
@@ -43,9 +41,7 @@ public class Factory {
         List<Factory> result = new ArrayList<>();
         if (jsonArray != null && jsonArray.length() != 0) {
             for (int i = 0; i < jsonArray.length(); i++) {
-                JSONObject item = jsonArray.getJSONObject(i);
-                Factory factory = parseFactory(item);
-                result.add(factory);
+                result.add(parseFactory(jsonArray.getJSONObject(i)));
             }
         }
         return result;

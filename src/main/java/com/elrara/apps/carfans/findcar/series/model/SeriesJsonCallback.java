@@ -41,7 +41,6 @@ final class SeriesJsonCallback implements JsonCallback {
         // "data" is required and getJSONObject throws without it. A missing "item" gives an empty
         // list, which leads to the empty state.
         JSONArray jsonArray = obj.getJSONObject("data").optJSONArray("item");
-        List<Factory> result = Factory.parseFactories(jsonArray);
-        return result;
+        return Factory.parseFactories(jsonArray);
     }
 }

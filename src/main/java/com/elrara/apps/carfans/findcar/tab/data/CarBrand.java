@@ -28,8 +28,7 @@ public class CarBrand extends BrandBase{
         String link = object.getString("link");
         String figureURL = object.getString("figure");
         String name = object.getString("name");
-        CarBrand brand = new CarBrand(link, figureURL,name);
-        return brand;
+        return new CarBrand(link, figureURL,name);
     }
 
     public static List<CarBrand> listFromJson(JSONArray array) throws JSONException {
@@ -39,9 +38,7 @@ public class CarBrand extends BrandBase{
             return brands;
         }
         for (int i = 0;i < array.length(); i++){
-            JSONObject object = array.getJSONObject(i);
-            CarBrand brand = CarBrand.fromJson(object);
-            brands.add(brand);
+            brands.add(fromJson(array.getJSONObject(i)));
         }
         return brands;
     }
