@@ -15,12 +15,12 @@ import com.vanchu.libs.common.ui.ToastHelper;
 class AddCompareClickListener implements View.OnClickListener {
     final SeriesInfoPresenter presenter;
     final CarItem carType;
-    final CarItemRow itemHolder;
+    final CarItemRow carRow;
 
-    AddCompareClickListener(SeriesInfoPresenter presenter, CarItem carType, CarItemRow itemHolder) {
+    AddCompareClickListener(SeriesInfoPresenter presenter, CarItem carType, CarItemRow carRow) {
         this.presenter = presenter;
         this.carType = carType;
-        this.itemHolder = itemHolder;
+        this.carRow = carRow;
     }
 
     @Override
@@ -30,16 +30,16 @@ class AddCompareClickListener implements View.OnClickListener {
         if (cache.isFull()) {
             ToastHelper.show(v.getContext(), "最多只能添加20款车型哦~");
         } else {
-            // The series name comes from carTypeHeader, so applyData must have run first.
+            // The series name comes from seriesHeader, so applyData must have run first.
             cache.addEntity(new CarTypeEntity(
                     carType.getCarId(),
                     carType.getName(),
                     carType.getPrice(),
                     carType.getFigure(),
-                    presenter.carTypeHeader.getCarName()));
-            itemHolder.setChecked(true);
+                    presenter.seriesHeader.getCarName()));
+            carRow.setChecked(true);
             animateToCompare(v);
-            presenter.compareBar.setTitle(String.valueOf(cache.getEntities().size()));
+            presenter.compareBar.setCount(String.valueOf(cache.getEntities().size()));
             // Redraws the list so the new checked state is shown.
             presenter.adapter.notifyDataSetChanged();
         }
@@ -53,7 +53,7 @@ class AddCompareClickListener implements View.OnClickListener {
         int[] position = new int[2];
         v.getLocationInWindow(position);
         int[] offset = new int[2];
-        presenter.compareBar.getTitleView().getLocationInWindow(offset);
+        presenter.compareBar.getCountView().getLocationInWindow(offset);
         presenter.flyAnimator.animateFly(position, offset);
     }
 }

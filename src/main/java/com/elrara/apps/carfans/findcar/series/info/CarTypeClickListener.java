@@ -20,7 +20,7 @@ class CarTypeClickListener implements View.OnClickListener {
         CarTypeDetailActivity.start(v.getContext(),
                 carType.getCarId(),
                 String.format("%s %s",
-                        presenter.carTypeHeader.getCarName(),
+                        presenter.seriesHeader.getCarName(),
                         carType.getName()));
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.elrara.apps.carfans.findcar.series.picture.CarPictureListActivity;
 
 /**
- * Opens the picture list for the series in the header row; carTypeHeader must already be set by
+ * Opens the picture list for the series in the header row; seriesHeader must already be set by
  * applyData.
  */
 class PictureClickListener implements View.OnClickListener {
@@ -18,7 +18,7 @@ class PictureClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         CarPictureListActivity.start(v.getContext(),
-                presenter.carTypeHeader.getCarId(),
-                presenter.carTypeHeader.getCarName());
+                presenter.seriesHeader.getCarId(),
+                presenter.seriesHeader.getCarName());
     }
 }

@@ -1,7 +1,6 @@
 package com.elrara.apps.carfans.findcar.series.info;
 
 import com.elrara.apps.carfans.common.view.scroll.ScrollRefreshListener;
-import com.elrara.apps.carfans.view.pinnedheaderlistview.PinnedHeaderListView;
 
 /**
  * Pull-to-refresh reloads the series in place. The presenter turns refresh off, so this runs only
@@ -17,8 +16,7 @@ class RefreshListener implements ScrollRefreshListener {
     @Override
     public void onRefresh() {
         // 重新加载
-        PinnedHeaderListView listView = presenter.listView.getRefreshableView();
-        presenter.reload(listView.getContext());
+        presenter.reload(presenter.listView.getContext());
     }
 
     @Override

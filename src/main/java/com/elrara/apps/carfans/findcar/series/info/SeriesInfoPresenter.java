@@ -22,7 +22,6 @@ import com.elrara.apps.carfans.findcar.series.info.view.adapter.row.CarRow;
 import com.elrara.apps.carfans.findcar.series.info.view.adapter.row.GroupRow;
 import com.elrara.apps.carfans.findcar.series.info.view.adapter.row.ListRow;
 import com.elrara.apps.carfans.mine.CollectionApi;
-import com.elrara.apps.carfans.view.pinnedheaderlistview.PinnedHeaderListView;
 import com.elrara.libs.login.LoginInfo;
 import com.elrara.libs.login.LoginManager;
 
@@ -39,7 +38,7 @@ public class SeriesInfoPresenter {
     private LoadingStateView loader;
     private List<RowGroup> items = new ArrayList<>();
     SeriesListAdapter adapter;
-    CarRow carTypeHeader;
+    CarRow seriesHeader;
     private String seriesId;
     TitleViewHolder compareBar;
     PlusOneAnimator flyAnimator;
@@ -71,13 +70,13 @@ public class SeriesInfoPresenter {
 
     private void initHeader(View root, String seriesId) {
         header = new ItemViewHolder(root);
-        header.getPriceView().setText("车系信息");
+        header.getTitleView().setText("车系信息");
         header.getBadgeView().setOnClickListener(new CollectClickListener(this, seriesId));
-        header.getActionView().setOnClickListener(new PersonalCenterClickListener(this));
+        header.getShareView().setOnClickListener(new ShareClickListener(this));
     }
 
     public void setHeaderClickListener(View.OnClickListener listener) {
-        header.getHeaderView().setOnClickListener(listener);
+        header.getBackView().setOnClickListener(listener);
     }
 
     private void initListView(View root) {
@@ -107,8 +106,7 @@ public class SeriesInfoPresenter {
 
     private void initAdapter() {
         adapter = new SeriesListAdapter(items);
-        PinnedHeaderListView actualListView = listView.getRefreshableView();
-        actualListView.setAdapter(adapter);
+        listView.getRefreshableView().setAdapter(adapter);
     }
 
     /**
@@ -144,11 +142,11 @@ public class SeriesInfoPresenter {
     }
 
     /**
-     * carTypeHeader must be set before buildItems, which puts it in the first group. Returns the
+     * seriesHeader must be set before buildItems, which puts it in the first group. Returns the
      * group count, e.g. 1 header group plus 3 categories gives 4.
      */
     final int applyData(Context context, SeriesDetail details, List<CarCategory> categories) {
-        carTypeHeader = new CarRow(details, new PictureClickListener(this));
+        seriesHeader = new CarRow(details, new PictureClickListener(this));
         items.clear();
         // The list is cleared and refilled rather than replaced because the adapter holds this
         // same list.
@@ -164,23 +162,22 @@ public class SeriesInfoPresenter {
     private List<RowGroup> buildItems(Context context, List<CarCategory> categories) {
         List<RowGroup> items = new ArrayList<>();
         List<RowType> rows = new ArrayList<>();
-        rows.add(carTypeHeader);
+        rows.add(seriesHeader);
         items.add(new ListRow(rows));
 
         for (CarCategory category : categories) {
-            List<RowType> series = new ArrayList<>();
+            List<RowType> carRows = new ArrayList<>();
             for (CarItem carType : category.getCars()) {
                 // The checked state comes from the compare cache, so cars already added show as
                 // selected.
                 carType.setChecked(CarTypeCache.getInstance(context).containsId(carType.getCarId()));
-                CarItemRow itemHolder = new CarItemRow(carType, new CarTypeClickListener(this, carType));
+                CarItemRow carRow = new CarItemRow(carType, new CarTypeClickListener(this, carType));
                 // The row is passed to its own select listener so that a tap can mark that row
                 // checked.
-                itemHolder.setSelectListener(new AddCompareClickListener(this, carType, itemHolder));
-                series.add(itemHolder);
+                carRow.setSelectListener(new AddCompareClickListener(this, carType, carRow));
+                carRows.add(carRow);
             }
-            GroupRow row = new GroupRow(category.getCategory(), series);
-            items.add(row);
+            items.add(new GroupRow(category.getCategory(), carRows));
         }
         return items;
     }
@@ -215,6 +212,6 @@ public class SeriesInfoPresenter {
      * The compare bar title shows the number of cars now in the compare list.
      */
     private void refreshCompareCount(Context context) {
-        compareBar.setTitle(String.valueOf(CarTypeCache.getInstance(context).getEntities().size()));
+        compareBar.setCount(String.valueOf(CarTypeCache.getInstance(context).getEntities().size()));
     }
 }

@@ -8,22 +8,22 @@ import com.elrara.apps.carfans.personal.personalcenter.ShareHelper;
 /**
  * Opens the share dialog. The helper is created on the first click and reused afterwards.
  */
-class PersonalCenterClickListener implements View.OnClickListener {
+class ShareClickListener implements View.OnClickListener {
 
     final SeriesInfoPresenter presenter;
 
-    PersonalCenterClickListener(SeriesInfoPresenter presenter) {
+    ShareClickListener(SeriesInfoPresenter presenter) {
         this.presenter = presenter;
     }
 
-    private ShareHelper personalCenter;
+    private ShareHelper shareHelper;
 
     @Override
     public void onClick(View v) {
-        if (personalCenter == null) {
+        if (shareHelper == null) {
             // The view's context must be an Activity, or this cast fails.
-            personalCenter = new ShareHelper((Activity) v.getContext());
+            shareHelper = new ShareHelper((Activity) v.getContext());
         }
-        personalCenter.showShareDialog();
+        shareHelper.showShareDialog();
     }
 }

@@ -123,7 +123,7 @@ public class CarTypePanel {
 
     private void updateCompareEntry(Context context) {
         // Shows how many cars are currently selected for comparison.
-        this.compareEntry.setTitle(String.valueOf(CarTypeCache.getInstance(context).getEntities().size()));
+        this.compareEntry.setCount(String.valueOf(CarTypeCache.getInstance(context).getEntities().size()));
     }
 
     private void loadCarConfig(Context context) {

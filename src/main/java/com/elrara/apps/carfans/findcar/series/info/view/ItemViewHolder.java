@@ -6,9 +6,9 @@ import android.widget.TextView;
 import com.elrara.apps.carfans.R;
 
 public class ItemViewHolder {
-    private final View headerView;
-    private final View actionView;
-    private final TextView priceView;
+    private final View backView;
+    private final View shareView;
+    private final TextView titleView;
     private final View badgeView;
 
     /**
@@ -16,22 +16,22 @@ public class ItemViewHolder {
      * must handle.
      */
     public ItemViewHolder(View layout) {
-        headerView = layout.findViewById(R.id.car_item_header);
-        priceView = (TextView) layout.findViewById(R.id.car_item_price);
-        actionView = layout.findViewById(R.id.car_item_content);
+        backView = layout.findViewById(R.id.car_item_header);
+        titleView = (TextView) layout.findViewById(R.id.car_item_price);
+        shareView = layout.findViewById(R.id.car_item_content);
         badgeView = layout.findViewById(R.id.collect_badge);
     }
 
-    public View getHeaderView() {
-        return headerView;
+    public View getBackView() {
+        return backView;
     }
 
-    public View getActionView() {
-        return actionView;
+    public View getShareView() {
+        return shareView;
     }
 
-    public TextView getPriceView() {
-        return priceView;
+    public TextView getTitleView() {
+        return titleView;
     }
 
     public View getBadgeView() {

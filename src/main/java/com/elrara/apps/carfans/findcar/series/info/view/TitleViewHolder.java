@@ -6,26 +6,26 @@ import android.widget.TextView;
 import com.elrara.apps.carfans.R;
 
 public class TitleViewHolder {
-    private final TextView titleView;
+    private final TextView countView;
     private final View clickView;
 
     /**
-     * container must hold both ids. Clicks go to the content view, not the title text.
+     * container must hold both ids. Clicks go to the content view, not the count text.
      */
     public TitleViewHolder(View container) {
-        titleView = (TextView) container.findViewById(R.id.car_series_title);
+        countView = (TextView) container.findViewById(R.id.car_series_title);
         clickView = container.findViewById(R.id.car_series_content);
     }
 
-    public void setTitle(String title) {
-        titleView.setText(title);
+    public void setCount(String count) {
+        countView.setText(count);
     }
 
     public void setClickListener(View.OnClickListener l) {
         clickView.setOnClickListener(l);
     }
 
-    public TextView getTitleView() {
-        return titleView;
+    public TextView getCountView() {
+        return countView;
     }
 }

@@ -45,7 +45,6 @@ public class GroupRow implements RowGroup {
     public RowHolder createHolder(ViewGroup parent) {
         Context context = parent.getContext();
         View view = LayoutInflater.from(context).inflate(R.layout.holder_text_item, parent, false);
-        TextItemHolder holder = new TextItemHolder(view);
-        return holder;
+        return new TextItemHolder(view);
     }
 }
