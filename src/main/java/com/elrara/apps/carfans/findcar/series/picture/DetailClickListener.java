@@ -8,19 +8,19 @@ import com.elrara.apps.carfans.findcar.series.picture.detail.CarPictureDetailAct
 class DetailClickListener implements View.OnClickListener {
 
     final PictureItemHolder holder;
-    final PictureType picture;
+    final PictureType pictureType;
 
-    DetailClickListener(PictureItemHolder holder, PictureType picture) {
+    DetailClickListener(PictureItemHolder holder, PictureType pictureType) {
 
         this.holder = holder;
-        this.picture = picture;
+        this.pictureType = pictureType;
     }
 
     @Override
     public void onClick(View view) {
         // The type id is passed as a string. The series fields come from the holder, which the
         // adapter shares across all rows.
-        CarPictureDetailActivity.start(view.getContext(), holder.seriesId, holder.seriesName, String.valueOf(picture.getTypeId()), picture.getTypeName());
+        CarPictureDetailActivity.start(view.getContext(), holder.seriesId, holder.seriesName, String.valueOf(pictureType.getTypeId()), pictureType.getTypeName());
 
     }
 }

@@ -8,20 +8,20 @@ import com.elrara.apps.carfans.findcar.series.picture.data.PictureType;
 class PhotoItemClickListener implements AdapterView.OnItemClickListener {
 
     final PictureItemHolder holder;
-    final PictureType picture;
+    final PictureType pictureType;
 
-    PhotoItemClickListener(PictureItemHolder holder, PictureType picture) {
+    PhotoItemClickListener(PictureItemHolder holder, PictureType pictureType) {
 
         this.holder = holder;
-        this.picture = picture;
+        this.pictureType = pictureType;
     }
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int index, long l) {
         // index is the grid position. It selects the start photo from the same list that backs the
         // grid's adapter, and the series name is used as the subtitle.
-        PhotoBrowserLauncher.openPhotoBrowser(view.getContext(), picture.getPictures(), index,
-                picture.getTypeName(), holder.seriesName);
+        PhotoBrowserLauncher.openPhotoBrowser(view.getContext(), pictureType.getPictures(), index,
+                pictureType.getTypeName(), holder.seriesName);
 
     }
 }

@@ -48,23 +48,23 @@ class PictureItemHolder {
     }
 
 
-    void bind(PictureType picture) {
-        // A null picture returns early and leaves the views as they were last bound.
-        if (picture == null)
+    void bind(PictureType pictureType) {
+        // A null pictureType returns early and leaves the views as they were last bound.
+        if (pictureType == null)
             return;
 
-        titleView.setText(picture.getTypeName());
+        titleView.setText(pictureType.getTypeName());
         // %d requires getTotal to return an integer type. Any other type throws when formatting.
-        countView.setText(String.format("%d张", picture.getTotal()));
+        countView.setText(String.format("%d张", pictureType.getTotal()));
         // The adapter and click listeners are replaced on every bind, so a recycled row acts on
-        // its new picture.
-        PictureAdapter adapter = new PictureAdapter(picture.getPictures());
+        // its new picture type.
+        PictureAdapter adapter = new PictureAdapter(pictureType.getPictures());
         photoGrid.setAdapter(adapter);
-        photoGrid.setOnItemClickListener(new PhotoItemClickListener(this, picture));
+        photoGrid.setOnItemClickListener(new PhotoItemClickListener(this, pictureType));
 
         // The panel is looked up on each bind rather than cached in bindViews.
         View detailPanel = itemView.findViewById(R.id.car_picture_item_detail_panel);
-        detailPanel.setOnClickListener(new DetailClickListener(this, picture));
+        detailPanel.setOnClickListener(new DetailClickListener(this, pictureType));
 
     }
 

@@ -37,7 +37,6 @@ public class CarPicture {
         int pictureId = aJSONObject.getInt("id");
         String smallPicture = aJSONObject.getString("smallPicture");
         String bigPicture = aJSONObject.getString("bigPicture");
-        CarPicture res = new CarPicture(pictureId, smallPicture, bigPicture);
-        return res;
+        return new CarPicture(pictureId, smallPicture, bigPicture);
     }
 }

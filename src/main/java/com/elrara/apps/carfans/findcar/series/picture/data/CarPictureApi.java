@@ -34,9 +34,9 @@ public class CarPictureApi {
         if (items != null && items.length() != 0) {
             res = new ArrayList<PictureType>(items.length());
             for (int i = 0, count = items.length(); i < count; i++) {
-                PictureType video = PictureType.parse(items.getJSONObject(i));
-                if (video != null) {
-                    res.add(video);
+                PictureType type = PictureType.parse(items.getJSONObject(i));
+                if (type != null) {
+                    res.add(type);
                 }
             }
         }

@@ -35,7 +35,7 @@ final class PictureCallback implements JsonCallback {
     }
 
     @Override
-    public void onError(int arg, String aMessage) {
+    public void onError(int aCode, String aMessage) {
         // The status code and message are dropped here.
         listener.onFailure();
     }

@@ -62,7 +62,6 @@ public class PictureType {
                 pictures.add(carPicture);
             }
         }
-        PictureType res = new PictureType(typeName, typeId, total, pictures);
-        return res;
+        return new PictureType(typeName, typeId, total, pictures);
     }
 }

@@ -39,7 +39,7 @@ class PageLoadCallback implements JsonCallback {
     }
 
     @Override
-    public void onError(int arg, String aMessage) {
+    public void onError(int aCode, String aMessage) {
         // The status code and message are not passed on.
         callback.onError();
     }

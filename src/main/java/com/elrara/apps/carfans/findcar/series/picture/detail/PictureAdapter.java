@@ -23,8 +23,8 @@ public class PictureAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int aI) {
-        return getPicture(aI);
+    public Object getItem(int aPosition) {
+        return getPicture(aPosition);
     }
 
     @Override
@@ -32,18 +32,18 @@ public class PictureAdapter extends BaseAdapter {
         return pictures.size();
     }
 
-    public CarPicture getPicture(int aI) {
-        return pictures.get(aI);
+    public CarPicture getPicture(int aPosition) {
+        return pictures.get(aPosition);
     }
 
     @Override
-    public long getItemId(int aI) {
+    public long getItemId(int aPosition) {
         // The position serves as id, so ids stay stable only while items are appended.
-        return aI;
+        return aPosition;
     }
 
     @Override
-    public View getView(int aI, View aView, ViewGroup aViewGroup) {
+    public View getView(int aPosition, View aView, ViewGroup aViewGroup) {
         PictureImageView item;
         if (aView == null) {
             item = new PictureImageView(aViewGroup.getContext());
@@ -55,7 +55,7 @@ public class PictureAdapter extends BaseAdapter {
             item = (PictureImageView) aView.getTag();
         }
         // This also runs for recycled views, so each cell gets its own picture's URL.
-        ImageLoader.display(getPicture(aI).getSmallPicture(), item, 2130837622);
+        ImageLoader.display(getPicture(aPosition).getSmallPicture(), item, 2130837622);
         return aView;
     }
 }

@@ -50,9 +50,9 @@ class PictureLoader {
             if (items != null && items.length() != 0) {
                 res = new ArrayList<CarPicture>();
                 for (int i = 0, count = items.length(); i < count; i++) {
-                    CarPicture video = CarPicture.parse(items.getJSONObject(i));
-                    if (video != null) {
-                        res.add(video);
+                    CarPicture picture = CarPicture.parse(items.getJSONObject(i));
+                    if (picture != null) {
+                        res.add(picture);
                     }
                 }
             }
