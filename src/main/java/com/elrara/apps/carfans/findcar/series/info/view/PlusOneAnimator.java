@@ -57,7 +57,7 @@ public class PlusOneAnimator {
         PathMeasure pathMeasure = new PathMeasure(path, false);
         // Created once and reused by the update listener on every frame.
         float[] position = new float[2];
-        ValueAnimator animator = ValueAnimator.ofFloat(new float[]{0f, pathMeasure.getLength()});
+        ValueAnimator animator = ValueAnimator.ofFloat(0f, pathMeasure.getLength());
         animator.setDuration(duration);
         animator.addUpdateListener(new PathUpdateListener(pathMeasure, position, target));
         animator.addListener(listener);

@@ -6,7 +6,6 @@ import com.elrara.apps.carfans.R;
 import com.elrara.apps.carfans.common.LoadingStateView;
 import com.elrara.apps.carfans.common.view.scroll.ScrollGridView;
 import com.elrara.apps.carfans.findcar.series.picture.data.CarPicture;
-import in.srain.cube.views.GridViewWithHeaderAndFooter;
 import com.elrara.libs.common.titlebar.TitleBar;
 
 import java.util.ArrayList;
@@ -59,10 +58,8 @@ class DetailController {
         // without a new adapter.
         pictures = new ArrayList<CarPicture>();
         adapter = new PictureAdapter(pictures);
-        ((GridViewWithHeaderAndFooter) gridView.getRefreshableView())
-                .setAdapter(adapter);
-        ((GridViewWithHeaderAndFooter) gridView.getRefreshableView())
-                .setOnItemClickListener(new PictureClickListener(this));
+        gridView.getRefreshableView().setAdapter(adapter);
+        gridView.getRefreshableView().setOnItemClickListener(new PictureClickListener(this));
     }
 
     final void loadFirstPage() {
