@@ -2,7 +2,6 @@ package com.elrara.apps.carfans.findcar.condition;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.ListView;
 
 import com.elrara.apps.carfans.R;
 import com.elrara.apps.carfans.common.LoadingStateView;
@@ -110,37 +109,37 @@ public class ConditionController {
 
     /**
      * Chip 0 holds price, chip 1 level and chip 2 country. Price takes both a minimum and a
-     * maximum from the first item.
+     * maximum from the price option.
      */
     void applyParams(ConditionSelection filter) {
         conditionBar.setChipText(
                 0,
                 ConditionFormatter.priceLabel(
-                        filter.getFirstItem().getLabel()
+                        filter.getPrice().getLabel()
                 )
         );
         conditionBar.setChipText(
                 1,
                 ConditionFormatter.levelLabel(
-                        filter.getSecondItem().getLabel()
+                        filter.getLevel().getLabel()
                 )
         );
         conditionBar.setChipText(
                 2,
                 ConditionFormatter.countryLabel(
-                        filter.getThirdItem().getLabel()
+                        filter.getNation().getLabel()
                 )
         );
 
-        searchParams.minPrice = filter.getFirstItem().getMinPrice();
-        searchParams.maxPrice = filter.getFirstItem().getMaxPrice();
-        searchParams.level = filter.getSecondItem().getName();
-        searchParams.country = filter.getThirdItem().getNationId();
+        searchParams.minPrice = filter.getPrice().getMinPrice();
+        searchParams.maxPrice = filter.getPrice().getMaxPrice();
+        searchParams.level = filter.getLevel().getName();
+        searchParams.country = filter.getNation().getNationId();
     }
 
     private void initAdapter() {
         adapter = new ConditionAdapter(items);
-        ((ListView)listView.getRefreshableView()).setAdapter(adapter);
+        listView.getRefreshableView().setAdapter(adapter);
     }
 
     /**

@@ -21,9 +21,9 @@ class ConditionDataCallback implements ConditionListener {
     @Override
     public void onConditionsLoaded(List<PriceOption> prices, List<ClassOption> classes, List<NationOption> nations) {
         // Appends rather than replaces, so a second call would list every option twice.
-        controller.firstItems.addAll(prices);
-        controller.secondItems.addAll(classes);
-        controller.thirdItems.addAll(nations);
+        controller.priceOptions.addAll(prices);
+        controller.levelOptions.addAll(classes);
+        controller.nationOptions.addAll(nations);
 
         for (int i = 0; i < controller.panels.size(); i++) {
             ConditionPanel panel = controller.panels.valueAt(i);

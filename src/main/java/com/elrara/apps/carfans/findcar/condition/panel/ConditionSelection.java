@@ -9,31 +9,31 @@ import com.elrara.apps.carfans.findcar.condition.panel.data.PriceOption;
  * getters return non-null until a setter is passed null.
  */
 public class ConditionSelection {
-    private PriceOption firstItem = new PriceOption("", "");
-    private ClassOption secondItem = new ClassOption("");
-    private NationOption thirdItem = new NationOption("", "");
+    private PriceOption price = new PriceOption("", "");
+    private ClassOption level = new ClassOption("");
+    private NationOption nation = new NationOption("", "");
 
-    public PriceOption getFirstItem() {
-        return firstItem;
+    public PriceOption getPrice() {
+        return price;
     }
 
-    public void setFirstItem(PriceOption firstItem) {
-        this.firstItem = firstItem;
+    public void setPrice(PriceOption price) {
+        this.price = price;
     }
 
-    public ClassOption getSecondItem() {
-        return secondItem;
+    public ClassOption getLevel() {
+        return level;
     }
 
-    public void setSecondItem(ClassOption secondItem) {
-        this.secondItem = secondItem;
+    public void setLevel(ClassOption level) {
+        this.level = level;
     }
 
-    public NationOption getThirdItem() {
-        return thirdItem;
+    public NationOption getNation() {
+        return nation;
     }
 
-    public void setThirdItem(NationOption thirdItem) {
-        this.thirdItem = thirdItem;
+    public void setNation(NationOption nation) {
+        this.nation = nation;
     }
 }

@@ -25,9 +25,9 @@ public class ConditionSelector {
 
     ConditionSelection selection = new ConditionSelection();
 
-    List<OptionLabel> firstItems = new ArrayList<>();
-    List<OptionLabel> secondItems = new ArrayList<>();
-    List<OptionLabel> thirdItems = new ArrayList<>();
+    List<OptionLabel> priceOptions = new ArrayList<>();
+    List<OptionLabel> levelOptions = new ArrayList<>();
+    List<OptionLabel> nationOptions = new ArrayList<>();
 
     /**
      * Keys 0, 1 and 2 are contiguous, so a key always equals its valueAt position;
@@ -69,23 +69,23 @@ public class ConditionSelector {
 
         // Each panel shares one of the item lists, which ConditionDataCallback later fills in
         // place.
-        panels.put(0, new ConditionPanel(inflater.inflate(R.layout.panel_grid, container, false), firstItems)
+        panels.put(0, new ConditionPanel(inflater.inflate(R.layout.panel_grid, container, false), priceOptions)
                 .setSelectionListener(new FirstItemSelectListener(this)));
 
-        panels.put(1, new ConditionPanel(inflater.inflate(R.layout.panel_grid, container, false), secondItems)
+        panels.put(1, new ConditionPanel(inflater.inflate(R.layout.panel_grid, container, false), levelOptions)
                 .setSelectionListener(new SecondItemSelectListener(this)));
 
-        panels.put(2, new ConditionPanel(inflater.inflate(R.layout.panel_grid, container, false), thirdItems)
+        panels.put(2, new ConditionPanel(inflater.inflate(R.layout.panel_grid, container, false), nationOptions)
                 .setSelectionListener(new ThirdItemSelectListener(this)));
     }
 
     private static ObjectAnimator slideDownAnimator(View target) {
-        return ObjectAnimator.ofFloat(target, "translationY", new float[]{-target.getHeight(), 0.0F})
+        return ObjectAnimator.ofFloat(target, "translationY", -target.getHeight(), 0.0F)
                 .setDuration(300L);
     }
 
     private static ObjectAnimator slideUpAnimator(View target) {
-        return ObjectAnimator.ofFloat(target, "translationY", new float[]{0.0F, -target.getHeight()})
+        return ObjectAnimator.ofFloat(target, "translationY", 0.0F, -target.getHeight())
                 .setDuration(300L);
     }
 

@@ -15,7 +15,7 @@ class FirstItemSelectListener implements OnItemSelectListener<PriceOption> {
         // Hides the panels first, stores the price option, then reports the selection; the other
         // two picks stay as they were.
         controller.hide();
-        controller.selection.setFirstItem(item);
+        controller.selection.setPrice(item);
         controller.listener.onSelectionChanged(controller.selection);
     }
 }

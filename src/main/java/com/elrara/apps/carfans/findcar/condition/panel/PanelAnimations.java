@@ -12,7 +12,7 @@ public class PanelAnimations {
 
     public static void fadeIn(View view) {
         // Stops at 0.5, which the update listener turns into alpha 127, a half-dimmed background.
-        ValueAnimator fadeIn = ValueAnimator.ofFloat(new float[]{0.0F, 0.5F});
+        ValueAnimator fadeIn = ValueAnimator.ofFloat(0.0F, 0.5F);
         fadeIn.setDuration(200L);
         fadeIn.setInterpolator(new AccelerateInterpolator());
         fadeIn.addUpdateListener(new FadeInUpdateListener(view));
@@ -20,7 +20,7 @@ public class PanelAnimations {
     }
 
     public static void fadeOut(View view) {
-        ValueAnimator fadeOut = ValueAnimator.ofFloat(new float[]{0.5F, 0.0F});
+        ValueAnimator fadeOut = ValueAnimator.ofFloat(0.5F, 0.0F);
         fadeOut.setDuration(200L);
         fadeOut.setInterpolator(new AccelerateInterpolator());
         fadeOut.addUpdateListener(new FadeOutUpdateListener(view));

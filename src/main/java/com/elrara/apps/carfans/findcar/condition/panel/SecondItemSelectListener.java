@@ -15,7 +15,7 @@ class SecondItemSelectListener implements OnItemSelectListener<ClassOption> {
         // Hides the panels first, stores the class option, then reports the selection; the other
         // two picks stay as they were.
         controller.hide();
-        controller.selection.setSecondItem(item);
+        controller.selection.setLevel(item);
         controller.listener.onSelectionChanged(controller.selection);
     }
 }

@@ -27,10 +27,9 @@ class ShowAnimatorListener implements AnimatorListener {
     public void onAnimationEnd(Animator animation) {
         for (int i = 0; i < controller.panels.size(); i++) {
             ConditionPanel p = controller.panels.valueAt(i);
-            boolean show = p.isShowing();
             // Compares the position with the shown key, which holds only because the panel keys
             // run 0 to 2.
-            if (i != index && show) {
+            if (i != index && p.isShowing()) {
                 controller.hidePanel(p);
             }
         }

@@ -15,7 +15,7 @@ class ThirdItemSelectListener implements OnItemSelectListener<NationOption> {
         // Hides the panels first, stores the nation option, then reports the selection; the other
         // two picks stay as they were.
         controller.hide();
-        controller.selection.setThirdItem(item);
+        controller.selection.setNation(item);
         controller.listener.onSelectionChanged(controller.selection);
     }
 }

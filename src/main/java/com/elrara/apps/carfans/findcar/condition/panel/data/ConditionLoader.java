@@ -33,7 +33,7 @@ final class ConditionLoader implements Runnable {
     public void run() {
         JSONObject json = null;
         try {
-            json = new JSONObject(FileUtil.readAsset(this.context, "find_car_conditions.json").toString());
+            json = new JSONObject(FileUtil.readAsset(this.context, "find_car_conditions.json"));
             // All three keys are required. A missing one throws before the handler is signalled.
             priceOptions.addAll(PriceOption.listFromJson(json.getJSONArray("price")));
             classOptions.addAll(ClassOption.listFromJson(json.getJSONArray("class")));

@@ -93,10 +93,10 @@ public class ConditionBar {
     }
 
     /**
-     * pricePosition must be a valid chip index.
+     * index must be a valid chip index.
      */
-    public void setChipText(int pricePosition, String priceText) {
-        chips.get(pricePosition).setText(priceText);
+    public void setChipText(int index, String text) {
+        chips.get(index).setText(text);
     }
 
     /**
