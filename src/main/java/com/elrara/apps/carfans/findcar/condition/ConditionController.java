@@ -154,9 +154,9 @@ public class ConditionController {
         CarSeriesApi.loadCarSeries(context, searchParams, new SearchResultListener(this));
     }
 
-    void loadMore(Context context) {
+    void refresh(Context context) {
         // Works on a copy with both counts at 0, so a new search starts from scratch. The
-        // controller's params are replaced only when LoadMoreCallback succeeds, and a failed
+        // controller's params are replaced only when RefreshCallback succeeds, and a failed
         // request leaves them as they were.
         SearchParams newSearchParams = new SearchParams(searchParams);
         newSearchParams.offset = 0;
@@ -166,7 +166,7 @@ public class ConditionController {
         CarSeriesApi.loadCarSeries(
                 context,
                 newSearchParams,
-                new LoadMoreCallback(
+                new RefreshCallback(
                         this,
                         newSearchParams,
                         context
@@ -176,14 +176,14 @@ public class ConditionController {
 
     /**
      * Uses the live searchParams, so the request continues from its current offset and
-     * RefreshCallback appends the rows.
+     * LoadMoreCallback appends the rows.
      */
-    void refresh(Context context) {
+    void loadMore(Context context) {
         listView.startLoadingMore();
         CarSeriesApi.loadCarSeries(
                 context,
                 searchParams,
-                new RefreshCallback(
+                new LoadMoreCallback(
                         this, context
                 )
         );

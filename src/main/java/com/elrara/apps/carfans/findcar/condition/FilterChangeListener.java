@@ -16,9 +16,9 @@ class FilterChangeListener implements OnSelectionChangedListener {
 
     @Override
     public void onSelectionChanged(ConditionSelection selection) {
-        // Must run first, because loadMore copies searchParams and would otherwise search with the
+        // Must run first, because refresh copies searchParams and would otherwise search with the
         // old filter.
         controller.applyParams(selection);
-        controller.loadMore(view.getContext().getApplicationContext());
+        controller.refresh(view.getContext().getApplicationContext());
     }
 }

@@ -12,12 +12,12 @@ import java.util.List;
 /**
  * Appends the next rows; existing items are kept, and a failure leaves them unchanged.
  */
-class RefreshCallback implements CarSeriesListener {
+class LoadMoreCallback implements CarSeriesListener {
 
     final ConditionController controller;
     final Context context;
 
-    RefreshCallback(ConditionController controller, Context context) {
+    LoadMoreCallback(ConditionController controller, Context context) {
         this.controller = controller;
         this.context = context;
     }

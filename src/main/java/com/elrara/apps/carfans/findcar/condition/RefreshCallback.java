@@ -1,7 +1,6 @@
 package com.elrara.apps.carfans.findcar.condition;
 
 import android.content.Context;
-import android.widget.ListView;
 
 import com.elrara.apps.carfans.R;
 import com.elrara.apps.carfans.findcar.condition.series.CarSeries;
@@ -14,12 +13,12 @@ import java.util.List;
 /**
  * Handles a fresh search, which replaces the whole list with the returned rows.
  */
-class LoadMoreCallback implements CarSeriesListener {
+class RefreshCallback implements CarSeriesListener {
     final SearchParams searchParams;
     final ConditionController controller;
     final Context context;
 
-    LoadMoreCallback(ConditionController controller, SearchParams newSearchParams, Context context) {
+    RefreshCallback(ConditionController controller, SearchParams newSearchParams, Context context) {
         this.controller = controller;
         this.searchParams = newSearchParams;
         this.context = context;
@@ -34,7 +33,7 @@ class LoadMoreCallback implements CarSeriesListener {
         // loaded of 20 gives 0, while 20 of 57 with 20 rows gives 20.
         controller.listView.onRefreshComplete(searchParams.offset == searchParams.total ? 0 : carSeriesList.size());
         controller.countBar.showCount(searchParams.total);
-        ((ListView)controller.listView.getRefreshableView()).setSelection(0);
+        controller.listView.getRefreshableView().setSelection(0);
 
         // The controller takes a copy of the params only after success, so later pull-ups continue
         // from this search.

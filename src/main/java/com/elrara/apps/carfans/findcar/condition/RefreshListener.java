@@ -5,8 +5,8 @@ import android.view.View;
 import com.elrara.apps.carfans.common.view.scroll.ScrollRefreshListener;
 
 /**
- * A pull-down reloads the list from the start through loadMore, and a pull-up adds the next rows
- * through refresh.
+ * A pull-down reloads the list from the start through refresh, and a pull-up adds the next rows
+ * through loadMore.
  */
 class RefreshListener implements ScrollRefreshListener {
     final ConditionController controller;
@@ -20,11 +20,11 @@ class RefreshListener implements ScrollRefreshListener {
     @Override
     public void onRefresh() {
         // Requests get the application context, not the Activity's.
-        controller.loadMore(view.getContext().getApplicationContext());
+        controller.refresh(view.getContext().getApplicationContext());
     }
 
     @Override
     public void onLoadMore() {
-        controller.refresh(view.getContext().getApplicationContext());
+        controller.loadMore(view.getContext().getApplicationContext());
     }
 }
