@@ -18,9 +18,9 @@ class CompareSelectCarTypeClickListener implements AdapterView.OnItemClickListen
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        CarTypeEntity entity = (CarTypeEntity) fragment.selectionCache.getEntities().getList().get(position);
-        // In edit mode a tap toggles the entry's selection. Otherwise it starts a comparison with
-        // that entry.
+        CarTypeEntity entity = fragment.selectionCache.getEntities().getList().get(position);
+        // In edit mode a tap toggles the entry's selection. Otherwise it selects or deselects the
+        // entry within the 2 to 9 that a comparison takes.
         if (fragment.carTypeAdapter.isEditMode()) {
             fragment.toggleSelection(entity);
         } else {

@@ -91,9 +91,8 @@ public class CompareSelectFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.compare_car_type_select_main, container, false);
         // Kept in a field because HeightAdjustListener measures it.
-        this.rootView = rootView;
+        rootView = inflater.inflate(R.layout.compare_car_type_select_main, container, false);
         
         closeButton = (ImageView)rootView.findViewById(R.id.close_button);
         editButton = (TextView)rootView.findViewById(R.id.edit_button);
@@ -254,7 +253,7 @@ public class CompareSelectFragment extends Fragment {
         if (selected.size() == 0) {
             ToastHelper.show(getActivity(), "(⊙ｏ⊙)您还没有选择车型哦~");
         } else {
-            ConfirmDialog dialog = new ConfirmDialog(getActivity(), "确定删除选中车型 ？", new CompareSelectLoadCallback(this));
+            ConfirmDialog dialog = new ConfirmDialog(getActivity(), "确定删除选中车型 ？", new CompareSelectDeleteCallback(this));
             dialog.setNegativeText("取消");
             dialog.setPositiveText("删除");
             dialog.show();
@@ -272,7 +271,7 @@ public class CompareSelectFragment extends Fragment {
 
         selected.clear();
         if(selectionCache.getEntities().size() == 0){
-            enterEditMode();
+            exitEditMode();
             showEmptyList();
         } else {
             carTypeAdapter.notifyDataSetChanged();
@@ -293,19 +292,19 @@ public class CompareSelectFragment extends Fragment {
         selectionCache.clear();
         selected.clear();
 
-        enterEditMode();
+        exitEditMode();
         showEmptyList();
     }
     
     /**
-     * The done button's text serves as the mode flag. When it reads "完成", set by exitEditMode, a
+     * The done button's text serves as the mode flag. When it reads "完成", set by enterEditMode, a
      * click returns to normal.
      */
     final void toggleEditMode() {
         if (doneButton.getText().equals("完成")) {
-            enterEditMode();
-        } else {
             exitEditMode();
+        } else {
+            enterEditMode();
         }
     }
 
@@ -313,7 +312,7 @@ public class CompareSelectFragment extends Fragment {
      * Switches the adapter out of edit mode, resets the selection to the default two and refreshes
      * the count.
      */
-    private void enterEditMode() {
+    private void exitEditMode() {
         doneButton.setText("编辑");
         editButton.setVisibility(View.VISIBLE);
         clearBar.setVisibility(View.GONE);
@@ -329,7 +328,7 @@ public class CompareSelectFragment extends Fragment {
      * Switches the adapter into edit mode with an empty selection. The clear bar replaces the
      * bottom bar.
      */
-    private void exitEditMode() {
+    private void enterEditMode() {
         doneButton.setText("完成");
         editButton.setVisibility(View.GONE);
         clearBar.setVisibility(View.VISIBLE);

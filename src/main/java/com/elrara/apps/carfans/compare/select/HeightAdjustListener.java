@@ -34,8 +34,8 @@ class HeightAdjustListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
         ViewGroup.LayoutParams params = fragment.panelView.getLayoutParams();
 
-        int heightPadding = fragment.rootView.getMeasuredHeight();
-        params.height = rootPos[1] + heightPadding - fragment.anchorView.getMeasuredHeight() - anchorPos[1];
+        int rootHeight = fragment.rootView.getMeasuredHeight();
+        params.height = rootPos[1] + rootHeight - fragment.anchorView.getMeasuredHeight() - anchorPos[1];
         fragment.panelView.requestLayout();
     }
 }

@@ -5,11 +5,11 @@ import com.elrara.apps.carfans.common.dialog.ConfirmCallback;
 /**
  * Confirming deletes the selected entries. Cancelling leaves them untouched.
  */
-class CompareSelectLoadCallback implements ConfirmCallback {
+class CompareSelectDeleteCallback implements ConfirmCallback {
 
     final CompareSelectFragment fragment;
 
-    CompareSelectLoadCallback(CompareSelectFragment fragment) {
+    CompareSelectDeleteCallback(CompareSelectFragment fragment) {
         this.fragment = fragment;
     }
 
