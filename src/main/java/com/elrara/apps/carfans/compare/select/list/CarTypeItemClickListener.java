@@ -23,7 +23,7 @@ class CarTypeItemClickListener implements AdapterView.OnItemClickListener {
         // A child index of -1 means the tap hit a header, which selects nothing.
         if (-1 != childPosition) {
             CarCategory carCategory = activity.carTypes.get(groupPosition);
-            CarTypeEntity carType = (CarTypeEntity) carCategory.getCars().get(childPosition);
+            CarTypeEntity carType = carCategory.getCars().get(childPosition);
             // The series name comes from the last successful parse in
             // CarTypeDataCallback.parseGroups.
             carType.setCarSeriesName(activity.seriesName);

@@ -51,8 +51,7 @@ public class CarTypePinnedAdapter extends PinnedHeaderBaseAdapter {
     @Override
     public View getChildView(int groupPosition, int childPosition, View convertView, ViewGroup parent) {
         CarCategory category = groups.get(groupPosition);
-        // Elements of getCars() must be CarTypeEntity, or the cast throws.
-        CarTypeEntity carType = (CarTypeEntity) category.getCars().get(childPosition);
+        CarTypeEntity carType = category.getCars().get(childPosition);
         CarTypeItemHolder itemHolder;
         // The holder is cached in the tag on first inflate and reused for recycled rows.
         if (convertView == null) {

@@ -35,8 +35,7 @@ class CollectionAppendCallback implements JsonCallback {
 
     @Override
     public void onError(int errorCode, String errorMessage) {
-        int hint = R.string.e000;
-        ToastHelper.show(activity, hint);
+        ToastHelper.show(activity, R.string.e000);
         // Lets the list ask for this page again.
         activity.listView.onLoadMoreFailed();
     }
@@ -44,7 +43,7 @@ class CollectionAppendCallback implements JsonCallback {
     public void appendItems(List<CarSeriesItem> items) {
         // Uses the same end check as a full load: for example, an offset of 40 and a total of 40
         // end load-more.
-        if (activity.pageIndex == activity.pageSize) {
+        if (activity.offset == activity.total) {
             // 已到末尾，没有更多数据
             activity.listView.finishLoadMore(0);
         } else {
@@ -59,8 +58,8 @@ class CollectionAppendCallback implements JsonCallback {
     public List<CarSeriesItem> parseItems(JSONObject json) throws JSONException {
         JSONObject data = json.getJSONObject("data");
         // Overwrites the paging state on the activity that the last parse set.
-        activity.pageIndex = data.getInt("offset");
-        activity.pageSize = data.getInt("total");
+        activity.offset = data.getInt("offset");
+        activity.total = data.getInt("total");
         JSONArray itemArray = data.getJSONArray("item");
         return CarSeriesItem.parseList(itemArray);
     }

@@ -37,9 +37,9 @@ class CollectionCarTypeCallback implements JsonCallback {
     }
 
     public void replaceItems(List<CarSeriesItem> items) {
-        // pageIndex and pageSize hold the "offset" and "total" from the last parse. Equal values,
-        // for example 20 and 20, mean there are no more pages, so load-more ends with 0.
-        if (activity.pageIndex == activity.pageSize) {
+        // offset and total come from the last parse. Equal values, for example 20 and 20, mean
+        // there are no more pages, so load-more ends with 0.
+        if (activity.offset == activity.total) {
             // 已到末尾，没有更多数据
             activity.listView.finishLoadMore(0);
         } else {
@@ -60,8 +60,8 @@ class CollectionCarTypeCallback implements JsonCallback {
     public List<CarSeriesItem> parseItems(JSONObject json) throws JSONException {
         JSONObject data = json.getJSONObject("data");
         // Parsing sets the paging state on the activity before replaceItems reads it.
-        activity.pageIndex = data.getInt("offset");
-        activity.pageSize = data.getInt("total");
+        activity.offset = data.getInt("offset");
+        activity.total = data.getInt("total");
         JSONArray itemArray = data.getJSONArray("item");
         return CarSeriesItem.parseList(itemArray);
     }

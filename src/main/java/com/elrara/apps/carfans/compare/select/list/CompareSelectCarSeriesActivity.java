@@ -24,7 +24,7 @@ public class CompareSelectCarSeriesActivity extends BaseCompareSelectListActivit
     CarSelectAction carTypeHandler;
 
     LoadingStateView emptyStateView;
-    List<CarFactory> seriesList = new ArrayList<CarFactory>();
+    List<CarFactory> factories = new ArrayList<CarFactory>();
     SeriesPinnedAdapter adapter;
 
     public static void start(Activity activity, String carBrandId, CarSelectAction carTypeHandler) {
@@ -47,9 +47,9 @@ public class CompareSelectCarSeriesActivity extends BaseCompareSelectListActivit
 
     @Override
     protected PinnedHeaderBaseAdapter createAdapter() {
-        // The adapter wraps seriesList itself, so the data callback refills that list in place and
+        // The adapter wraps factories itself, so the data callback refills that list in place and
         // then notifies.
-        adapter = new SeriesPinnedAdapter(seriesList);
+        adapter = new SeriesPinnedAdapter(factories);
         return adapter;
     }
 

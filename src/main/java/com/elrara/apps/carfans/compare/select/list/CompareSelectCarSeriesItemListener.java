@@ -21,7 +21,7 @@ class CompareSelectCarSeriesItemListener implements AdapterView.OnItemClickListe
 
         // A seriesIndex of -1 marks a row that is not a series, so the tap is ignored.
         if (-1 != seriesIndex) {
-            CarSeries series = activity.seriesList.get(factoryIndex).getSeriesList().get(seriesIndex);
+            CarSeries series = activity.factories.get(factoryIndex).getSeriesList().get(seriesIndex);
             CompareSelectCarTypeActivity.start(activity, series.getCarId(), activity.carTypeHandler);
         }
     }

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.ListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,8 +33,8 @@ public class CompareSelectCollectionActivity extends BaseActivity {
     CarSelectAction carTypeHandler;
 
     ScrollListView listView;
-    int pageIndex;
-    int pageSize;
+    int offset;
+    int total;
     CollectionAdapter adapter;
     List<CarSeriesItem> collections = new ArrayList<CarSeriesItem>();
     LoadingStateView emptyStateView;
@@ -80,8 +79,8 @@ public class CompareSelectCollectionActivity extends BaseActivity {
         // The adapter holds the collections list itself, so callbacks must update that same
         // instance.
         adapter = new CollectionAdapter(collections);
-        ((ListView) listView.getRefreshableView()).setAdapter(adapter);
-        ((ListView) listView.getRefreshableView()).setOnItemClickListener(itemClickListener);
+        listView.getRefreshableView().setAdapter(adapter);
+        listView.getRefreshableView().setOnItemClickListener(itemClickListener);
 
         // Creates emptyStateView, which loadCollections uses right after setupViews returns in
         // onCreate.
@@ -89,23 +88,23 @@ public class CompareSelectCollectionActivity extends BaseActivity {
     }
 
     /**
-     * A fresh load resets paging to the first page. loadMore sends the current pageIndex with a
+     * A fresh load resets paging to the first page. loadMore sends the current offset with a
      * separate callback.
      */
     protected void loadCollections() {
-        pageIndex = 0;
-        pageSize = 0;
+        offset = 0;
+        total = 0;
         emptyStateView.showLoading();
 
         // Assumes a logged-in user. The brand step offers this screen only when logged in.
         LoginInfo loginInfo = LoginManager.getInstance(this).getUserInfo();
         listView.startRefreshing();
-        CollectionApi.loadCarSeries(this, loginInfo.getUserId(), loginInfo.getToken(), pageIndex, new CollectionCarTypeCallback(this));
+        CollectionApi.loadCarSeries(this, loginInfo.getUserId(), loginInfo.getToken(), offset, new CollectionCarTypeCallback(this));
     }
 
     protected void loadMore() {
         LoginInfo loginInfo = LoginManager.getInstance(this).getUserInfo();
-        CollectionApi.loadCarSeries(this, loginInfo.getUserId(), loginInfo.getToken(), pageIndex, new CollectionAppendCallback(this));
+        CollectionApi.loadCarSeries(this, loginInfo.getUserId(), loginInfo.getToken(), offset, new CollectionAppendCallback(this));
     }
 
     protected void initEmptyView() {

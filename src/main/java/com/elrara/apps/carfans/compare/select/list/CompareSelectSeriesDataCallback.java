@@ -43,8 +43,8 @@ class CompareSelectSeriesDataCallback implements JsonCallback {
         } else {
             activity.emptyStateView.showContent();
             // Clears before adding, so a retry replaces the list instead of appending to it.
-            activity.seriesList.clear();
-            activity.seriesList.addAll(items);
+            activity.factories.clear();
+            activity.factories.addAll(items);
             activity.adapter.notifyDataSetChanged();
         }
     }

@@ -17,13 +17,13 @@ import java.util.List;
  * list supplies the rows under it.
  */
 public class SeriesPinnedAdapter extends PinnedHeaderBaseAdapter {
-    private List<CarFactory> brands;
+    private List<CarFactory> factories;
 
     /**
      * Keeps the passed list, not a copy, so later changes to it show after notifyDataSetChanged.
      */
-    public SeriesPinnedAdapter(List<CarFactory> brands) {
-        this.brands = brands;
+    public SeriesPinnedAdapter(List<CarFactory> factories) {
+        this.factories = factories;
     }
 
     @Override
@@ -38,19 +38,18 @@ public class SeriesPinnedAdapter extends PinnedHeaderBaseAdapter {
 
     @Override
     public int getGroupCount() {
-        return brands.size();
+        return factories.size();
     }
 
     @Override
     public int getChildrenCount(int groupPosition) {
         // Every factory's series list must be non-null, or this throws.
-        return brands.get(groupPosition).getSeriesList().size();
+        return factories.get(groupPosition).getSeriesList().size();
     }
 
     @Override
     public View getChildView(int groupPosition, int childPosition, View convertView, ViewGroup parent) {
-        // Elements of the series list must be CarSeries, or the cast throws ClassCastException.
-        CarSeries series = (CarSeries) brands.get(groupPosition).getSeriesList().get(childPosition);
+        CarSeries series = factories.get(groupPosition).getSeriesList().get(childPosition);
 
         SeriesItemHolder seriesItemHolder;
         // The holder is stored in the tag on first inflate, so recycled rows skip findViewById.
@@ -72,7 +71,7 @@ public class SeriesPinnedAdapter extends PinnedHeaderBaseAdapter {
     @Override
     public View getGroupView(int groupPosition, View convertView, ViewGroup parent) {
         // Header views reuse the same holder-in-tag pattern as the rows.
-        CarFactory brand = brands.get(groupPosition);
+        CarFactory factory = factories.get(groupPosition);
         SeriesHeaderHolder headerHolder;
         if (convertView == null) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
@@ -83,7 +82,7 @@ public class SeriesPinnedAdapter extends PinnedHeaderBaseAdapter {
         } else {
             headerHolder = (SeriesHeaderHolder) convertView.getTag();
         }
-        headerHolder.titleView.setText(brand.getFactoryName());
+        headerHolder.titleView.setText(factory.getFactoryName());
         return convertView;
     }
 }
