@@ -21,7 +21,7 @@ public class AddCarAction extends CarSelectAction {
     public void apply(Activity host, CarTypeEntity entity) {
         // Clears any existing result screen and everything above it. The recreated instance then
         // finishes itself (see onCreate), so only the screen started below remains.
-        CompareResultActivity.startSingleTop(host);
+        CompareResultActivity.startClearTop(host);
 
         // A duplicate only gets a toast. The result screen is still reopened with the unchanged
         // list.

@@ -13,7 +13,6 @@ public class CarCategory {
     private List<CarTypeEntity> cars;
 
     public CarCategory(String categoryName, List<CarTypeEntity> cars) {
-        super();
         this.categoryName = categoryName;
         this.cars = cars;
     }

@@ -12,12 +12,8 @@ public class CarConfigGroup {
     private String type;
     private List<CompareParam> params;
 
-    /**
-     * The name argument is stored as the group's type and returned by getType.
-     */
-    public CarConfigGroup(String name, List<CompareParam> params) {
-        super();
-        this.type = name;
+    public CarConfigGroup(String type, List<CompareParam> params) {
+        this.type = type;
         this.params = params;
     }
 
@@ -33,9 +29,9 @@ public class CarConfigGroup {
      * Both "type" and "params" are required. One malformed param fails the whole group.
      */
     public static CarConfigGroup parse(JSONObject obj) throws JSONException {
-        String name = obj.getString("type");
+        String type = obj.getString("type");
         List<CompareParam> params = CompareParam.parseList(obj.getJSONArray("params"));
-        return new CarConfigGroup(name, params);
+        return new CarConfigGroup(type, params);
     }
 
     public static List<CarConfigGroup> parseList(JSONArray arr) throws JSONException {

@@ -15,7 +15,6 @@ public class CarFactory {
 	private List<CarSeries> seriesList;
 	
 	public CarFactory(String factoryName, List<CarSeries> seriesList) {
-		super();
 		this.factoryName = factoryName;
 		this.seriesList = seriesList;
 	}

@@ -21,7 +21,6 @@ public class CarTypeEntity implements SolidifySerializable{
 	private String carSeriesName;
 
     public CarTypeEntity(String id, String name, String price, String image, String carSeries) {
-        super();
         this.id = id;
         this.name = name;
         this.price = price;

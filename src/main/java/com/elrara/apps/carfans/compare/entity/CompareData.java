@@ -11,7 +11,6 @@ public class CompareData {
     private List<CarConfigGroup> configs;
 
     public CompareData(List<CarTypeEntity> cars, List<CarConfigGroup> configs) {
-        super();
         this.cars = cars;
         this.configs = configs;
     }

@@ -13,7 +13,7 @@ class CarRemoveHandler implements CompareCarTypeListener {
     }
 
     @Override
-    public void onItemClick(int position) {
+    public void onRemoveClick(int position) {
         // The position indexes cars, every param's values and idList in parallel. All three must
         // shrink together, or the columns misalign.
         activity.compareData.getCars().remove(position);

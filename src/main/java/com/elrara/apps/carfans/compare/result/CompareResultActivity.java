@@ -13,7 +13,7 @@ import com.elrara.apps.carfans.common.LoadingStateView;
 import com.elrara.apps.carfans.compare.entity.CarConfigGroup;
 import com.elrara.apps.carfans.compare.entity.CompareData;
 import com.elrara.apps.carfans.compare.entity.CompareParam;
-import com.elrara.apps.carfans.compare.result.adapter.CompareBrandAdapter;
+import com.elrara.apps.carfans.compare.result.adapter.CompareConfigAdapter;
 import com.elrara.apps.carfans.compare.result.adapter.CompareCarTypeAdapter;
 import com.elrara.apps.carfans.compare.result.view.AdapterScrollView;
 import com.elrara.apps.carfans.config.ServerUrls;
@@ -51,7 +51,7 @@ public class CompareResultActivity extends BaseActivity {
     ImageView shareButton;
 
     private CompareCarTypeAdapter carAdapter;
-    private CompareBrandAdapter configAdapter;
+    private CompareConfigAdapter configAdapter;
 
     private View loadingView;
 
@@ -62,7 +62,7 @@ public class CompareResultActivity extends BaseActivity {
     }
 
     // Brings an existing instance to the top so that it finishes itself
-    public static void startSingleTop(Activity host) {
+    public static void startClearTop(Activity host) {
         Intent intent = new Intent(host, CompareResultActivity.class);
         intent.putExtra("isToDestory", true);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -175,9 +175,9 @@ public class CompareResultActivity extends BaseActivity {
     private String joinIds() {
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < idList.size(); i++) {
-            sb = sb.append(idList.get(i));
+            sb.append(idList.get(i));
             if (i != idList.size() - 1) {
-                sb = sb.append(",");
+                sb.append(",");
             }
         }
 
@@ -215,7 +215,7 @@ public class CompareResultActivity extends BaseActivity {
         carAdapter.setListener(new CarRemoveHandler(this));
         scrollView.setAdapter(carAdapter);
         scrollView.setTouchEventSyncer(syncer);
-        configAdapter = new CompareBrandAdapter(syncer, compareData.getConfigs());
+        configAdapter = new CompareConfigAdapter(syncer, compareData.getConfigs());
         listView.setAdapter(configAdapter);
     }
 

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.elrara.apps.carfans.R;
 import com.elrara.apps.carfans.compare.entity.CarConfigGroup;
-import com.elrara.apps.carfans.compare.entity.CompareParam;
 import com.elrara.apps.carfans.compare.result.view.AdapterScrollView;
 import com.elrara.apps.carfans.view.pinnedheaderlistview.PinnedHeaderBaseAdapter;
 import com.elrara.apps.carfans.view.syncscroll.ScrollSyncer;
@@ -18,19 +17,19 @@ import java.util.List;
  * Pinned-header list of config groups. Each group is a header, and each of its params is one
  * horizontally scrolling row.
  */
-public class CompareBrandAdapter extends PinnedHeaderBaseAdapter {
-    private final List<CarConfigGroup> brands;
+public class CompareConfigAdapter extends PinnedHeaderBaseAdapter {
+    private final List<CarConfigGroup> groups;
 
     private ScrollSyncer touchSyncer;
 
-    public CompareBrandAdapter(ScrollSyncer touchSyncer, List<CarConfigGroup> brands) {
+    public CompareConfigAdapter(ScrollSyncer touchSyncer, List<CarConfigGroup> groups) {
         this.touchSyncer = touchSyncer;
 
-        this.brands = brands;
+        this.groups = groups;
     }
 
     /**
-     * Rows read their data from brands in getChildView, so no child object or id is exposed here.
+     * Rows read their data from groups in getChildView, so no child object or id is exposed here.
      */
     @Override
     public Object getChild(int groupPosition, int childPosition) {
@@ -44,13 +43,13 @@ public class CompareBrandAdapter extends PinnedHeaderBaseAdapter {
 
     @Override
     public int getGroupCount() {
-        return this.brands.size();
+        return this.groups.size();
     }
 
     @Override
     public int getChildrenCount(int groupPosition) {
         // A group's row count is its param count.
-        return this.brands.get(groupPosition).getParams().size();
+        return this.groups.get(groupPosition).getParams().size();
     }
 
     @Override
@@ -64,23 +63,21 @@ public class CompareBrandAdapter extends PinnedHeaderBaseAdapter {
         // A new SpecAdapter is built on every bind, recycled rows included, because setAdapter
         // rebuilds the row's cells.
         AdapterScrollView specScrollView = (AdapterScrollView) childView.findViewById(R.id.hscrollview);
-        // Params are cast to CompareParam. A group holding any other type throws
-        // ClassCastException here.
         SpecAdapter adapter = new SpecAdapter(childView.getContext(),
-                ((CompareParam) brands.get(groupPosition).getParams().get(childPosition)).getValues());
+                groups.get(groupPosition).getParams().get(childPosition).getValues());
         specScrollView.setAdapter(adapter);
         // Every row is given the one ScrollSyncer passed to the constructor.
         specScrollView.setTouchEventSyncer(touchSyncer);
 
         TextView paramText = (TextView) childView.findViewById(R.id.spec_item_name);
-        paramText.setText(((CompareParam) brands.get(groupPosition).getParams().get(childPosition)).getName());
+        paramText.setText(groups.get(groupPosition).getParams().get(childPosition).getName());
 
         return childView;
     }
 
     @Override
     public View getGroupView(int groupPosition, View view, ViewGroup parent) {
-        CarConfigGroup group = brands.get(groupPosition);
+        CarConfigGroup group = groups.get(groupPosition);
 
         View groupView = view;
         if (groupView == null) {
