@@ -311,12 +311,12 @@ public class CarCalcTest {
         CarPurchaseInput oneYear = new CarPurchaseInput(100000, 5, "1.0L(含)以下", "北京", 30, 1);
         CostBreakdown q = calculator.calculate(oneYear, 0, 0, 0, 1);
         assertEquals(5972, calculator.getMonthlyPayment(oneYear));
-        assertEquals(1660, calculator.getMonthlyInterest(oneYear, q));
+        assertEquals(1660, calculator.getTotalInterest(oneYear, q));
         assertEquals(30000 + q.getNecessaryTotal() + q.getCommercialTotal(), calculator.getTotalFees(oneYear, q));
         CarPurchaseInput threeYears = new CarPurchaseInput(150000, 5, "1.0L(含)以下", "北京", 30, 3);
         q = calculator.calculate(threeYears, 0, 0, 0, 1);
         assertEquals(3135, calculator.getMonthlyPayment(threeYears));
-        assertEquals(7866, calculator.getMonthlyInterest(threeYears, q));
+        assertEquals(7866, calculator.getTotalInterest(threeYears, q));
         // Terms outside 1-5 years have no rate: 0.
         CarPurchaseInput sixYears = new CarPurchaseInput(150000, 5, "1.0L(含)以下", "北京", 30, 6);
         assertEquals(0, calculator.getMonthlyPayment(sixYears));

@@ -128,7 +128,7 @@ public class CalcActionHelper {
         pickerPopup.setOnSelectListener(new OutputVolumeSelectListener(CalcActionHelper.this, listener, outputVolume));
         // Only the volume picker is moved to index 3 before showing. The other pickers open at
         // their default position.
-        pickerPopup.onItemSelected(3);
+        pickerPopup.setSelectedIndex(3);
         pickerPopup.setCyclic(false);
         pickerPopup.show();
     }
@@ -168,11 +168,11 @@ public class CalcActionHelper {
         pickerPopup.show();
     }
 
-    void showGlassPicker(final OptionSelectListener listener) {
-        String[] glassOptions = activity.getResources().getStringArray(R.array.glass_options);
-        final List options = Arrays.asList(glassOptions);
+    void showLoanTermPicker(final OptionSelectListener listener) {
+        String[] termOptions = activity.getResources().getStringArray(R.array.glass_options);
+        final List options = Arrays.asList(termOptions);
         PickerPopup pickerPopup = new PickerPopup(activity, options);
-        pickerPopup.setOnSelectListener(new GlassSelectListener(CalcActionHelper.this, listener, options));
+        pickerPopup.setOnSelectListener(new LoanTermSelectListener(CalcActionHelper.this, listener, options));
         pickerPopup.setCyclic(false);
         pickerPopup.show();
     }

@@ -48,16 +48,16 @@ public class CarCalcPanel {
      * Picker positions start at 0. They are passed to the calculator on every loadQuote, so
      * choices survive a recalculation.
      */
-    int volumeIndex = 0;
+    int thirdPartyIndex = 0;
+    int seatIndex = 0;
     int scratchIndex = 0;
-    int glassIndex = 0;
 
     /**
      * Mirrors whether a quote is loaded. It is changed only through setConfirmed.
      */
     private boolean confirmed = false;
 
-    CalcActionHelper shareHelper;
+    CalcActionHelper actionHelper;
 
     QuoteListener resultListener;
 
@@ -82,7 +82,7 @@ public class CarCalcPanel {
     }
 
     private void initCalculator() {
-        shareHelper = new CalcActionHelper(activity);
+        actionHelper = new CalcActionHelper(activity);
         calculator = new CarCostCalculator(activity);
     }
 
@@ -153,27 +153,27 @@ public class CarCalcPanel {
      */
     final void shareResult() {
         if (confirmed) {
-            shareHelper.share(quote);
+            actionHelper.share(quote);
         }
     }
 
     final void pickThirdParty() {
         hideKeyboard(rootView);
 
-        // The picked index is stored as volumeIndex and drives the liability premium.
-        shareHelper.showThirdPartyPicker(new VolumeSelectListener(CarCalcPanel.this));
+        // The picked index is stored as thirdPartyIndex and drives the liability premium.
+        actionHelper.showThirdPartyPicker(new ThirdPartyPremiumListener(CarCalcPanel.this));
     }
 
     final void pickPassenger() {
         hideKeyboard(rootView);
 
-        shareHelper.showPassengerPicker(new ScratchSelectListener2(CarCalcPanel.this));
+        actionHelper.showPassengerPicker(new PersonPremiumListener(CarCalcPanel.this));
     }
 
     final void pickScratch() {
         hideKeyboard(rootView);
 
-        shareHelper.showScratchPicker(new GlassSelectListener2(CarCalcPanel.this));
+        actionHelper.showScratchPicker(new ScratchPremiumListener(CarCalcPanel.this));
     }
 
     /**
@@ -192,7 +192,7 @@ public class CarCalcPanel {
             quote.setExcludingDeductible(0);
             quote.setNoLiability(0);
         } else {
-            quote.setThirdPartyInsurance(calculator.getThirdPartyPremium(volumeIndex));
+            quote.setThirdPartyInsurance(calculator.getThirdPartyPremium(thirdPartyIndex));
         }
 
         thirdPartyText.setText(String.valueOf(calculator.getExcludingPremium()));
@@ -316,7 +316,7 @@ public class CarCalcPanel {
     }
 
     /**
-     * The premium depends on scratchIndex and the seat count, so policyInfo must already be
+     * The premium depends on seatIndex and the seat count, so policyInfo must already be
      * loaded.
      */
     final void toggleScratch() {
@@ -325,7 +325,7 @@ public class CarCalcPanel {
         int scratch = 0;
 
         if (scratchCheck.isChecked()) {
-            scratch = calculator.getPersonPremium(scratchIndex, policyInfo.getSeatCount());
+            scratch = calculator.getPersonPremium(seatIndex, policyInfo.getSeatCount());
         }
 
         quote.setPersonInsurance(scratch);
@@ -335,7 +335,7 @@ public class CarCalcPanel {
     }
 
     final void toggleGlass() {
-        // Glass requires loss. It is priced from glassIndex and stored as scratch insurance.
+        // Glass requires loss. It is priced from scratchIndex and stored as scratch insurance.
         if (!lossCheck.isChecked()) {
             ToastHelper.show(activity, "请先选择主险车辆损失险");
         } else {
@@ -344,7 +344,7 @@ public class CarCalcPanel {
             int scratch = 0;
 
             if (glassCheck.isChecked()) {
-                scratch = calculator.getScratchPremium(glassIndex);
+                scratch = calculator.getScratchPremium(scratchIndex);
             }
 
             quote.setScratchInsurance(scratch);
@@ -360,7 +360,7 @@ public class CarCalcPanel {
      */
     void loadQuote(CarPurchaseInput policyInfo, int charges) {
         this.policyInfo = policyInfo;
-        this.quote = calculator.calculate(policyInfo, volumeIndex, glassIndex, scratchIndex, charges);
+        this.quote = calculator.calculate(policyInfo, thirdPartyIndex, scratchIndex, seatIndex, charges);
 
         refreshPrices();
     }

@@ -19,7 +19,7 @@ import com.vanchu.libs.common.ui.ToastHelper;
  * result panel.
  */
 public class FullBuyCarFragment extends Fragment {
-    private CalcActionHelper calculator;
+    private CalcActionHelper actionHelper;
     private CarPurchaseInput pendingRequest;
     private CarCalcPanel presenter;
     private View rootView;
@@ -68,7 +68,7 @@ public class FullBuyCarFragment extends Fragment {
     }
 
     private void initCalculator() {
-        this.calculator = new CalcActionHelper(getActivity());
+        this.actionHelper = new CalcActionHelper(getActivity());
     }
 
     private void initViews() {
@@ -149,11 +149,11 @@ public class FullBuyCarFragment extends Fragment {
     final void queryOptionC() {
         // Closes the keyboard before the option picker opens.
         hideKeyboard(this.rootView);
-        this.calculator.showVolumePicker(new FullBuyCResultCallback(this));
+        this.actionHelper.showVolumePicker(new FullBuyCResultCallback(this));
     }
 
     final void queryOptionD() {
         hideKeyboard(this.rootView);
-        this.calculator.showLocationPicker(new FullBuyDResultCallback(this));
+        this.actionHelper.showLocationPicker(new FullBuyDResultCallback(this));
     }
 }

@@ -21,10 +21,10 @@ import com.vanchu.libs.common.ui.ToastHelper;
  * down-payment ratio and a loan term.
  */
 public class LoanBuyCarFragment extends Fragment {
+    TextView downPaymentView;
     TextView monthlyView;
-    TextView totalInterestView;
     private CarCalcPanel presenter;
-    CalcActionHelper calculator;
+    CalcActionHelper actionHelper;
     CarPurchaseInput request;
     private View rootView;
     EditText priceInput;
@@ -74,14 +74,14 @@ public class LoanBuyCarFragment extends Fragment {
     }
 
     private void initCalculator() {
-        this.calculator = new CalcActionHelper(getActivity());
+        this.actionHelper = new CalcActionHelper(getActivity());
     }
 
     private void initViews() {
         this.totalCostView = (TextView) this.rootView.findViewById(R.id.calc_loanbuy_result_total_tv);
         this.extraCostView = (TextView) this.rootView.findViewById(R.id.calc_loanbuy_result_addition_tv);
-        this.monthlyView = (TextView) this.rootView.findViewById(R.id.calc_loanbuy_result_payment_tv);
-        this.totalInterestView = (TextView) this.rootView.findViewById(R.id.calc_loanbuy_result_interest_tv);
+        this.downPaymentView = (TextView) this.rootView.findViewById(R.id.calc_loanbuy_result_payment_tv);
+        this.monthlyView = (TextView) this.rootView.findViewById(R.id.calc_loanbuy_result_interest_tv);
         initPriceInput();
         initRatioInput();
         initTermInput();
@@ -203,16 +203,16 @@ public class LoanBuyCarFragment extends Fragment {
     final void queryOptionE() {
         // Closes the keyboard before the picker opens.
         hideKeyboard(this.rootView);
-        this.calculator.showVolumePicker(new LoanEResultCallback(this));
+        this.actionHelper.showVolumePicker(new LoanEResultCallback(this));
     }
 
     final void queryOptionF() {
         hideKeyboard(this.rootView);
-        this.calculator.showLocationPicker(new LoanFResultCallback(this));
+        this.actionHelper.showLocationPicker(new LoanFResultCallback(this));
     }
 
     final void queryTermOption() {
         hideKeyboard(this.rootView);
-        this.calculator.showGlassPicker(new LoanTermResultCallback(this));
+        this.actionHelper.showLoanTermPicker(new LoanTermResultCallback(this));
     }
 }

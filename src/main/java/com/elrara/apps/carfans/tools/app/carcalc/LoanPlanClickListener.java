@@ -19,6 +19,6 @@ class LoanPlanClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.fragment.calculator.openUrl(this.plan.link);
+        this.fragment.actionHelper.openUrl(this.plan.link);
     }
 }

@@ -46,7 +46,7 @@ public class CarCostCalculator {
         result.setPurchaseTax(getPurchaseTax(info.getPrice(), info.getDisplacement()));
         result.setLicenseFee(getRegistrationFee());
         result.setVehicleTax(getPaymentTax(info.getDisplacement(), info.getLocation()));
-        result.setCompulsoryInsurance(getPlateFee(info.getSeatCount()));
+        result.setCompulsoryInsurance(getCompulsoryInsurance(info.getSeatCount()));
         // Returns 0 while result is null, so this must run after result is created above.
         result.setThirdPartyInsurance(getThirdPartyPremium(thirdPartySelection));
         result.setLossInsurance(getLossPremium());
@@ -94,14 +94,14 @@ public class CarCostCalculator {
     }
 
     /**
-     * 车牌费 用来计算车牌费的接口。
+     * 交强险 用来计算交强险的接口。
      * 
      * @param carSeatNumber 车的车座数量
-     * @return 返回计算的车牌费
+     * @return 返回计算的交强险
      */
-    public int getPlateFee(int carSeatNumber) {
+    public int getCompulsoryInsurance(int carSeatNumber) {
 
-        return PlateFeeCalc.calculate(carSeatNumber);
+        return CompulsoryInsuranceCalc.calculate(carSeatNumber);
 
     }
 
@@ -125,7 +125,7 @@ public class CarCostCalculator {
      */
     public int getExcludingPremium() {
 
-        return result == null ? 0 : DeliveryFeeCalc.calculate(result.getThirdPartyInsurance(), result.getLossInsurance());
+        return result == null ? 0 : ExcludingDeductibleCalc.calculate(result.getThirdPartyInsurance(), result.getLossInsurance());
 
     }
 
@@ -136,7 +136,7 @@ public class CarCostCalculator {
      */
     public int getNoLiabilityPremium() {
 
-        return result == null ? 0 : ExtraFeeCalc.calculate(result.getThirdPartyInsurance());
+        return result == null ? 0 : NoLiabilityCalc.calculate(result.getThirdPartyInsurance());
 
     }
 
@@ -149,7 +149,7 @@ public class CarCostCalculator {
 
         // Car-loss, theft and burn premiums read the price from result's input, not from an
         // argument.
-        return result == null ? 0 : LicenseFeeRate.calculate(result.getInput().getPrice());
+        return result == null ? 0 : LossInsuranceCalc.calculate(result.getInput().getPrice());
 
     }
 
@@ -160,7 +160,7 @@ public class CarCostCalculator {
      */
     public int getRobPremium() {
 
-        return result == null ? 0 : TrafficFeeRate.calculate(result.getInput().getPrice());
+        return result == null ? 0 : RobInsuranceCalc.calculate(result.getInput().getPrice());
 
     }
 
@@ -171,7 +171,7 @@ public class CarCostCalculator {
      */
     public int getBurnPremium() {
 
-        return result == null ? 0 : InsuranceRateCalc.calculate(result.getInput().getPrice());
+        return result == null ? 0 : BurnInsuranceCalc.calculate(result.getInput().getPrice());
 
     }
 
@@ -186,7 +186,7 @@ public class CarCostCalculator {
 
         String[] insuranceSeats = activity.getResources().getStringArray(R.array.insurance_seat_count);
 
-        return CompulsoryInsuranceCalc.calculate(Integer.parseInt(insuranceSeats[selection]), carSeat);
+        return PersonInsuranceCalc.calculate(Integer.parseInt(insuranceSeats[selection]), carSeat);
 
     }
 
@@ -214,37 +214,37 @@ public class CarCostCalculator {
 
         // Equal monthly payment on the financed share: P*r*(1+r)^n/((1+r)^n-1). Price 100000 with
         // 30 down gives P 70000. At r 0.005 and n 36 the payment is about 2130.
-        float monthlyInterestPressure = (this.getMonthlyRate(info.getLoanYears()));
-        int tempTotalPayment = ((info.getLoanYears()) * 12);
+        float monthlyRate = (this.getMonthlyRate(info.getLoanYears()));
+        int months = ((info.getLoanYears()) * 12);
         // Down payment ratio is a whole percent, so 30 means 30%.
-        float temp = ((1 - ((float) ((info.getDownPaymentRatio())) * 0.01f)));
-        int sum = Math.round(((info.getPrice()) * temp * monthlyInterestPressure * ((float) Math
-                .pow((1 + monthlyInterestPressure), tempTotalPayment)) / ((float) (Math
-                .pow((1 + monthlyInterestPressure), tempTotalPayment) - 1))));
+        float financedShare = ((1 - ((float) ((info.getDownPaymentRatio())) * 0.01f)));
+        int payment = Math.round(((info.getPrice()) * financedShare * monthlyRate * ((float) Math
+                .pow((1 + monthlyRate), months)) / ((float) (Math
+                .pow((1 + monthlyRate), months) - 1))));
 
-        return sum;
+        return payment;
     }
 
     /**
-     * 每月利息、
+     * 总利息、
      * 
      * @param info 传入汽车的购买信息
      * @param breakdown 各个条目计算结果
      * @return 返回最后计算的金额
      */
 
-    public int getMonthlyInterest(CarPurchaseInput info, CostBreakdown breakdown) {
+    public int getTotalInterest(CarPurchaseInput info, CostBreakdown breakdown) {
         // Takes the principal from breakdown and the term from info, so both must describe the
         // same purchase. The total interest is all payments minus principal: in the example above,
         // 36 * 2129.53 - 70000 gives about 6663.
-        float temp = breakdown.getInput().getPrice() * (1 - breakdown.getInput().getDownPaymentRatio() * 0.01f);
-        float monthlyInterestPressure = (this.getMonthlyRate(info.getLoanYears()));
-        int tempTotalPayment = ((info.getLoanYears()) * 12);
-        float sum = ((tempTotalPayment * temp * monthlyInterestPressure
-                * ((float) Math.pow((1 + monthlyInterestPressure), tempTotalPayment)) / ((float) Math
-                .pow(1 + monthlyInterestPressure, tempTotalPayment) - 1)) - temp);
+        float principal = breakdown.getInput().getPrice() * (1 - breakdown.getInput().getDownPaymentRatio() * 0.01f);
+        float monthlyRate = (this.getMonthlyRate(info.getLoanYears()));
+        int months = ((info.getLoanYears()) * 12);
+        float interest = ((months * principal * monthlyRate
+                * ((float) Math.pow((1 + monthlyRate), months)) / ((float) Math
+                .pow(1 + monthlyRate, months) - 1)) - principal);
 
-        return Math.round(sum);
+        return Math.round(interest);
     }
 
     /**
@@ -272,31 +272,31 @@ public class CarCostCalculator {
     private float getMonthlyRate(int year) {
 
         RateConfig rates = ConfigManager.getInstance().config.product.rate;
-        int yearlyRatePressure = 0;
+        int yearlyRate = 0;
         // Years outside 1 to 5 leave a rate of 0. The payment formulas then divide 0 by 0, giving
         // NaN, which Math.round turns into 0.
         switch (year) {
             case 1:
-                yearlyRatePressure = rates.one;
+                yearlyRate = rates.one;
                 break;
             case 2:
-                yearlyRatePressure = rates.two;
+                yearlyRate = rates.two;
                 break;
             case 3:
-                yearlyRatePressure = rates.three;
+                yearlyRate = rates.three;
                 break;
             case 4:
-                yearlyRatePressure = rates.four;
+                yearlyRate = rates.four;
                 break;
             case 5:
-                yearlyRatePressure = rates.five;
+                yearlyRate = rates.five;
                 break;
             default:
                 break;
         }
 
         // The config holds the yearly rate times 10000. So 600 is 6% a year, or 0.005 a month.
-        return yearlyRatePressure * 0.0001f / 12f;
+        return yearlyRate * 0.0001f / 12f;
 
     }
 

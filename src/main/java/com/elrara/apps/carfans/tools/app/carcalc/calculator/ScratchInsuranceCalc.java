@@ -21,8 +21,7 @@ public class ScratchInsuranceCalc {
             JSONArray scratchInsuranceArray = new JSONArray(scratchInsurance);
             JSONObject insuranceObj = new JSONObject(scratchInsuranceArray.get(selection)
                     .toString());
-            int temp = insuranceObj.optInt("price");
-            scratchAmount = temp;
+            scratchAmount = insuranceObj.optInt("price");
         } catch (JSONException exception) {
             exception.printStackTrace();
         }

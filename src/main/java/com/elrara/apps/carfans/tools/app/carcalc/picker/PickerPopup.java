@@ -41,7 +41,7 @@ public class PickerPopup extends PopupWindow {
         selectListener = listener;
     }
 
-    public void onItemSelected(int index) {
+    public void setSelectedIndex(int index) {
         if (index >= 0) selectedIndex = index;
     }
 

@@ -1,15 +1,15 @@
 package com.elrara.apps.carfans.tools.app.carcalc.calculator;
 
 /**
- * 交通违章费用 专门用来计算交通违章费的类
+ * 全车盗抢险 专门用来计算全车盗抢险的类
  *
  */
-public class TrafficFeeRate {
+public class RobInsuranceCalc {
 
     /**
-     * 计算交通违章费
+     * 计算全车盗抢险
      * @param newCarPrice  传入的新车价格，因为是按比例计算的
-     * @return 传入计算的交通违章费
+     * @return 传入计算的全车盗抢险
      */
     public static int calculate( int newCarPrice) {
         // This is 1% of the price, rounded, so 200000 gives 2000.

@@ -1,6 +1,6 @@
 package com.elrara.apps.carfans.tools.app.carcalc.calculator;
 
-public class InsuranceRateCalc {
+public class BurnInsuranceCalc {
 
     public static int calculate(int newCarPrice){
       // The rate is 0.25% of the price, rounded, so 200000 gives 500.

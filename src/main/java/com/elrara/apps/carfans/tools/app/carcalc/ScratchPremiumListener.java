@@ -1,21 +1,22 @@
 package com.elrara.apps.carfans.tools.app.carcalc;
 
 /**
- * Handles the scratch picker. The index becomes glassIndex and prices the glass cover.
+ * Handles the scratch picker. The index becomes scratchIndex and prices the scratch cover, shown
+ * in the glass row.
  */
-class GlassSelectListener2 implements OptionSelectListener {
+class ScratchPremiumListener implements OptionSelectListener {
 
     final CarCalcPanel panel;
 
-    GlassSelectListener2(CarCalcPanel panel) {
+    ScratchPremiumListener(CarCalcPanel panel) {
         this.panel = panel;
     }
 
     @Override
     public void onOptionSelected(int selectedIndex, String selectedContent) {
-        panel.glassIndex = selectedIndex;
+        panel.scratchIndex = selectedIndex;
 
-        int glass = panel.calculator.getScratchPremium(panel.glassIndex);
+        int glass = panel.calculator.getScratchPremium(panel.scratchIndex);
 
         // The text always updates. The quote changes only while the glass box is checked.
         panel.glassText.setText(String.valueOf(glass));

@@ -1,19 +1,20 @@
 package com.elrara.apps.carfans.tools.app.carcalc;
 
 /**
- * Handles the third-party picker. The index becomes volumeIndex and reprices the liability cover.
+ * Handles the third-party picker. The index becomes thirdPartyIndex and reprices the liability
+ * cover.
  */
-class VolumeSelectListener implements OptionSelectListener {
+class ThirdPartyPremiumListener implements OptionSelectListener {
 
     final CarCalcPanel panel;
 
-    VolumeSelectListener(CarCalcPanel panel) {
+    ThirdPartyPremiumListener(CarCalcPanel panel) {
         this.panel = panel;
     }
 
     @Override
     public void onOptionSelected(int selectedIndex, String selectedContent) {
-        panel.volumeIndex = selectedIndex;
+        panel.thirdPartyIndex = selectedIndex;
 
         int thirdParty = panel.calculator.getThirdPartyPremium(selectedIndex);
 

@@ -4,18 +4,18 @@ package com.elrara.apps.carfans.tools.app.carcalc;
  * Handles the passenger picker. The premium depends on the picked index and policyInfo's seat
  * count.
  */
-class ScratchSelectListener2 implements OptionSelectListener {
+class PersonPremiumListener implements OptionSelectListener {
 
     final CarCalcPanel panel;
 
-    ScratchSelectListener2(CarCalcPanel panel) {
+    PersonPremiumListener(CarCalcPanel panel) {
         this.panel = panel;
     }
 
     @Override
     public void onOptionSelected(int selectedIndex, String selectedContent) {
-        panel.scratchIndex = selectedIndex;
-        int scratch = panel.calculator.getPersonPremium(panel.scratchIndex, panel.policyInfo.getSeatCount());
+        panel.seatIndex = selectedIndex;
+        int scratch = panel.calculator.getPersonPremium(panel.seatIndex, panel.policyInfo.getSeatCount());
 
         // The text always updates. The quote, listener and total change only while the scratch box
         // is checked.

@@ -5,16 +5,16 @@ import com.elrara.apps.carfans.tools.app.carcalc.picker.OnItemSelectListener;
 import java.util.List;
 
 /**
- * Forwards the picked glass option's index and text. The options come from the glass_options
- * string array.
+ * Forwards the picked loan term's index and text. The options come from the glass_options string
+ * array.
  */
-class GlassSelectListener implements OnItemSelectListener {
+class LoanTermSelectListener implements OnItemSelectListener {
 
     final CalcActionHelper helper;
     final OptionSelectListener listener;
     final List options;
 
-    GlassSelectListener(CalcActionHelper helper, OptionSelectListener listener, List options) {
+    LoanTermSelectListener(CalcActionHelper helper, OptionSelectListener listener, List options) {
         this.helper = helper;
         this.listener = listener;
         this.options = options;
