@@ -28,7 +28,7 @@ import java.util.List;
 class ToolsController {
 	private View container;
 	
-	private View rootView;
+	private View bannerHeader;
 	private GridViewWithHeaderAndFooter gridView;
 	private ImageView bannerView;
 	private TextView loginTipView;
@@ -64,10 +64,10 @@ class ToolsController {
 	
 	private void initBanner() {
 		// No parent here; the view gets its parent when added as the grid header.
-		rootView = LayoutInflater.from(container.getContext()).inflate(R.layout.tool_banner, null,
+		bannerHeader = LayoutInflater.from(container.getContext()).inflate(R.layout.tool_banner, null,
 				false);
 		
-		bannerView = (ImageView)rootView.findViewById(R.id.tool_banner_image);
+		bannerView = (ImageView)bannerHeader.findViewById(R.id.tool_banner_image);
 		int width = ScreenUtil.getScreenWidth(container.getContext());
 		
 		// full width, keeping a 720x424 aspect ratio
@@ -77,7 +77,7 @@ class ToolsController {
 		params.height = (424 * width) / 720;
 		bannerView.setLayoutParams(params);
 		
-		loginTipView = (TextView)rootView.findViewById(R.id.tool_banner_login_tip);
+		loginTipView = (TextView)bannerHeader.findViewById(R.id.tool_banner_login_tip);
 		// fromHtml turns the font tag into a coloured span.
 		loginTipView.setText(Html.fromHtml("立即<font color='#649cf1'>登录</font>，体验更多功能 >>"));
 		loginTipView.setOnClickListener(new LoginClickListener(this));
@@ -85,7 +85,7 @@ class ToolsController {
 	
 	private void initGrid() {
 		gridView = (GridViewWithHeaderAndFooter)container.findViewById(R.id.gridview);
-		gridView.addHeaderView(rootView);
+		gridView.addHeaderView(bannerHeader);
 		
 		tools = new ArrayList<ToolItem>();
 		adapter = new ToolsAdapter(tools);

@@ -30,8 +30,8 @@ final class ToolsApiCallback implements JsonCallback {
 	}
 
 	@Override
-	public void onError(int id, String msg) {
-		// id and msg are dropped; the listener only learns that loading failed.
+	public void onError(int code, String msg) {
+		// code and msg are dropped; the listener only learns that loading failed.
 		if (listener != null) {
 			listener.onError();
 		}

@@ -93,8 +93,8 @@ public class CalculateActivity extends BaseActivity {
         this.viewPager.setOffscreenPageLimit(2);
         this.viewPager.setCurrentItem(0);
         // setOverScrollMode exists only from API 9.
-        if (Build.VERSION.SDK_INT >= 9) {
-            this.viewPager.setOverScrollMode(2);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
+            this.viewPager.setOverScrollMode(View.OVER_SCROLL_NEVER);
         }
         this.viewPager.setOnPageChangeListener(new CalculatePageChangeListener(this));
     }

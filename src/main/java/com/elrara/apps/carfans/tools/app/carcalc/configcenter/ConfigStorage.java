@@ -43,6 +43,6 @@ class ConfigStorage {
     }
 
     private String keyPrefix() {
-        return String.valueOf("CC_Manager");
+        return "CC_Manager";
     }
 }

@@ -19,8 +19,8 @@ public class SlidingCursorImageView extends ImageView {
   public SlidingCursorImageView(Context context, AttributeSet attrs) {
     super(context, attrs);
     TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.slidingCursor);
-    if(attributes.hasValue(0)) {
-      cursorCount = attributes.getInteger(0, 3);
+    if(attributes.hasValue(R.styleable.slidingCursor_cursorCount)) {
+      cursorCount = attributes.getInteger(R.styleable.slidingCursor_cursorCount, 3);
     }
     attributes.recycle();
     // A 1080-pixel screen with cursorCount 3 gives 360. cursorCount must be at least 1.
