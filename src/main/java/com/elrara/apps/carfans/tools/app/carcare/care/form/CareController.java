@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.elrara.apps.carfans.R;
+import com.elrara.apps.carfans.carbrand.CarBrandListActivity;
 import com.elrara.apps.carfans.tools.app.carcare.util.CareDateUtils;
 import com.elrara.apps.carfans.tools.app.carcare.calcresult.CalculateResultActivity;
 import com.elrara.apps.carfans.tools.app.carcare.care.model.CareDraft;
@@ -55,7 +56,7 @@ public class CareController {
         this.showBrandName(this.model.getName());
         this.showPurchaseTime(this.model.getEndTime(), this.viewHolder.getRootView());
         this.showItems(this.model.getItems());
-        this.showServiceTime(this.model.getStartTime(), this.viewHolder.getRootView());
+        this.showProductionTime(this.model.getStartTime(), this.viewHolder.getRootView());
     }
 
     private void createModel() {
@@ -90,27 +91,27 @@ public class CareController {
      * Validate the time and if it's valid start calculate activity.
      */
     final void onCalcClick(View contentView) {
-        long ct = this.model.getStartTime();
-        long lt = this.model.getEndTime();
+        long productionTime = this.model.getStartTime();
+        long purchaseTime = this.model.getEndTime();
         // This is -1 when no items are selected, which skips the item check in validateTimes.
-        long mt = TimeRangeUtils.findEarliestTimestamp(this.model.getItems());
-        if (this.validateTimes(contentView.getContext(),ct,lt,mt)) {
-            CareRecord item = this.model.toRecord();
-            CalculateResultActivity.start((Activity) contentView.getContext(), item);
+        long serviceTime = TimeRangeUtils.findEarliestTimestamp(this.model.getItems());
+        if (this.validateTimes(contentView.getContext(),productionTime,purchaseTime,serviceTime)) {
+            CareRecord record = this.model.toRecord();
+            CalculateResultActivity.start((Activity) contentView.getContext(), record);
         }
     }
 
 
     /**
-     * Returns true only when ct <= lt and, if mt is positive, lt <= mt. In every other case it
-     * shows a toast and returns false.
+     * Returns true only when productionTime <= purchaseTime and, if serviceTime is positive,
+     * purchaseTime <= serviceTime. In every other case it shows a toast and returns false.
      */
-    private boolean validateTimes(Context ctx, long ct, long lt, long mt) {
+    private boolean validateTimes(Context ctx, long productionTime, long purchaseTime, long serviceTime) {
         boolean result = false;
 
-        if(ct > lt )
+        if(productionTime > purchaseTime )
             ToastHelper.show(ctx,"购车时间应该在生产时间后哦");
-        else if(lt > mt && mt > 0 )
+        else if(purchaseTime > serviceTime && serviceTime > 0 )
             ToastHelper.show(ctx,"保养时间应该在购买时间后哦");
         else
             result = true;
@@ -119,9 +120,9 @@ public class CareController {
 
     //处理Intent回调
     public void handleBrandResult(int requestCode , int resultCode , Intent data) {
-        // Only results with request code 12816, RESULT_OK and non-null data are applied.
-        if (requestCode == 12816 && resultCode == Activity.RESULT_OK && data != null) {
-            String name = data.getStringExtra("RESULT_CAR_BRAND_NAME");
+        // Only results with the brand list's request code, RESULT_OK and non-null data are applied.
+        if (requestCode == CarBrandListActivity.RESULT_CAR_BRAND && resultCode == Activity.RESULT_OK && data != null) {
+            String name = data.getStringExtra(CarBrandListActivity.RESULT_CAR_BRAND_NAME);
             this.model.setName(name);
             this.showBrandName(name);
         }
@@ -139,29 +140,28 @@ public class CareController {
     }
 
     //回调逻辑
-    void showPurchaseTime(long lt, View contentView) {
+    void showPurchaseTime(long purchaseTime, View contentView) {
         // A negative time means unset and leaves the label untouched; 0 is still formatted.
-        if(lt >= 0) {
-            String date = CareDateUtils.formatYearMonth(lt);
+        if(purchaseTime >= 0) {
+            String date = CareDateUtils.formatYearMonth(purchaseTime);
             int color = contentView.getContext().getResources().getColor(R.color.care_date_text_value);
             this.viewHolder.setPurchaseTimeText(date, color);
         }
     }
 
     //回调逻辑
-    final void showServiceTime(long ct, View contentView) {
-        if(ct >= 0) {
-            String date = CareDateUtils.formatYearMonth(ct);
+    final void showProductionTime(long productionTime, View contentView) {
+        if(productionTime >= 0) {
+            String date = CareDateUtils.formatYearMonth(productionTime);
             int color = contentView.getContext().getResources().getColor(R.color.care_date_text_value);
-            this.viewHolder.setBrandText(date, color);
+            this.viewHolder.setProductionTimeText(date, color);
         }
     }
 
     private void showBrandName(String name) {
         if (!TextUtils.isEmpty(name)) {
-            String text = name;
             int color = this.viewHolder.getRootView().getResources().getColor(R.color.care_date_text_value);
-            this.viewHolder.setDateText(text, color);
+            this.viewHolder.setBrandText(name, color);
         }
     }
 
@@ -169,7 +169,7 @@ public class CareController {
         if (items != null) {
             String text = summarizeItems(items);
             int color = this.viewHolder.getRootView().getResources().getColor(R.color.care_date_text_value);
-            this.viewHolder.setServiceTimeText(text, color);
+            this.viewHolder.setItemsText(text, color);
         }
     }
 

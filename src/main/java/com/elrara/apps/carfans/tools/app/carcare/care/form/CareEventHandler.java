@@ -22,7 +22,7 @@ class CareEventHandler implements CareEventListener {
     }
 
     @Override
-    public void onDateRowClick(View view) {
+    public void onFormClick(View view) {
         // Hides the soft keyboard. CareViewClickListener calls this first for every click.
         ViewUtil.hideKeyboard(view.getContext(), view);
     }
@@ -33,30 +33,28 @@ class CareEventHandler implements CareEventListener {
     }
 
     @Override
-    public void onPurchaseTimeRowClick(View view) {
+    public void onProductionTimeRowClick(View view) {
         // range[1] is the end time if positive, else the earliest item time if positive, else the
         // current time.
         long[] range = TimeRangeUtils.resolveStartOrNow(this.controller.model.getEndTime(), TimeRangeUtils.findEarliestTimestamp(this.controller.model.getItems()));
-        long start = range[0];
         long now = range[1];
-        long lt = this.controller.model.getStartTime();
+        long productionTime = this.controller.model.getStartTime();
         // A start time of 0 or less falls back to the year and month of range[1].
-        int initialYear = lt > 0 ? CareDateUtils.getYear(lt) : CareDateUtils.getYear(now);
-        int initialMonth = lt > 0 ? CareDateUtils.getMonth(lt) : CareDateUtils.getMonth(now);
-        this.controller.timeDialog.show(initialYear, initialMonth, new PurchaseTimeCallback(this, view));
+        int initialYear = productionTime > 0 ? CareDateUtils.getYear(productionTime) : CareDateUtils.getYear(now);
+        int initialMonth = productionTime > 0 ? CareDateUtils.getMonth(productionTime) : CareDateUtils.getMonth(now);
+        this.controller.timeDialog.show(initialYear, initialMonth, new ProductionTimeCallback(this, view));
     }
 
     @Override
-    public void onServiceTimeRowClick(View view) {
+    public void onPurchaseTimeRowClick(View view) {
         long[] range = TimeRangeUtils.resolveEndOrNow(this.controller.model.getStartTime(), TimeRangeUtils.findEarliestTimestamp(this.controller.model.getItems()));
-        long start = range[0];
         long now = range[1];
-        long ct = this.controller.model.getEndTime();
-        // Only a negative end time falls back to range[1], unlike the lt > 0 test for the start
-        // time.
-        int initialYear = ct < 0 ? CareDateUtils.getYear(now) : CareDateUtils.getYear(ct);
-        int initialMonth = ct < 0 ? CareDateUtils.getMonth(now) : CareDateUtils.getMonth(ct);
-        this.controller.timeDialog.show(initialYear, initialMonth, new ServiceTimeCallback(this, view));
+        long purchaseTime = this.controller.model.getEndTime();
+        // Only a negative end time falls back to range[1], unlike the productionTime > 0 test for
+        // the start time.
+        int initialYear = purchaseTime < 0 ? CareDateUtils.getYear(now) : CareDateUtils.getYear(purchaseTime);
+        int initialMonth = purchaseTime < 0 ? CareDateUtils.getMonth(now) : CareDateUtils.getMonth(purchaseTime);
+        this.controller.timeDialog.show(initialYear, initialMonth, new PurchaseTimeCallback(this, view));
     }
 
     @Override
@@ -83,7 +81,7 @@ class CareEventHandler implements CareEventListener {
     }
 
     @Override
-    public void onPriceChanged(float number, EditText editText) {
+    public void onDisplacementChanged(float number, EditText editText) {
         // The ratio is capped at 4.2. Positive values below 0.8 are raised to 0.8.
         if (number > 4.2F) {
             this.controller.model.setRatio(4.2F);

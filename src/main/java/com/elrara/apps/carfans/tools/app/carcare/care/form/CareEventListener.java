@@ -7,17 +7,17 @@ import android.widget.EditText;
  * Callbacks from the form views. The view passed in is the clicked row or the edited field.
  */
 public interface CareEventListener {
-    void onPriceChanged(float value, EditText priceText);
+    void onDisplacementChanged(float value, EditText displacementText);
 
     void onMileageChanged(int number, EditText mileText);
 
-    void onDateRowClick(View contentView);
+    void onFormClick(View contentView);
 
     void onBrandRowClick(View contentView);
 
-    void onPurchaseTimeRowClick(View contentView);
+    void onProductionTimeRowClick(View contentView);
 
-    void onServiceTimeRowClick(View contentView);
+    void onPurchaseTimeRowClick(View contentView);
 
     void onItemsRowClick(View contentView);
 }

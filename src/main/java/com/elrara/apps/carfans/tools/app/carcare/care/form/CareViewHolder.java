@@ -11,15 +11,15 @@ import com.elrara.apps.carfans.R;
  * later.
  */
 public class CareViewHolder {
-    private final View dateRow;
     private final View brandRow;
+    private final View productionTimeRow;
     private final View purchaseRow;
-    private final View serviceRow;
+    private final View itemsRow;
     private View rootView;
-    private TextView dateView;
     private TextView brandView;
+    private TextView productionTimeView;
     private TextView purchaseTimeView;
-    private TextView serviceTimeView;
+    private TextView itemsView;
     private TextView calcButton;
     /**
      * Null until setEventListener runs, so it must be set before any click or text change reaches
@@ -27,34 +27,34 @@ public class CareViewHolder {
      */
     CareEventListener listener;
     final EditText mileageInput;
-    final EditText priceInput;
+    final EditText displacementInput;
 
     public CareViewHolder(View contentView) {
         this.rootView = contentView;
         View.OnClickListener clickListener = new CareViewClickListener(this);
-        this.dateView = (TextView) contentView.findViewById(R.id.care_date_text);
-        this.brandView = (TextView) contentView.findViewById(R.id.car_brand_text);
+        this.brandView = (TextView) contentView.findViewById(R.id.care_date_text);
+        this.productionTimeView = (TextView) contentView.findViewById(R.id.car_brand_text);
         this.purchaseTimeView = (TextView)contentView.findViewById(R.id.purchase_time_text);
-        this.serviceTimeView = (TextView)contentView.findViewById(R.id.service_time_text);
+        this.itemsView = (TextView)contentView.findViewById(R.id.service_time_text);
         this.calcButton = (TextView) contentView.findViewById(R.id.calc);
-        this.dateRow = contentView.findViewById(R.id.title_date_root);
-        this.brandRow = contentView.findViewById(R.id.title_car_brand_root);
+        this.brandRow = contentView.findViewById(R.id.title_date_root);
+        this.productionTimeRow = contentView.findViewById(R.id.title_car_brand_root);
         this.purchaseRow = contentView.findViewById(R.id.title_purchase_time_root);
-        this.serviceRow = contentView.findViewById(R.id.title_service_time_root);
+        this.itemsRow = contentView.findViewById(R.id.title_service_time_root);
         this.mileageInput = (EditText) contentView.findViewById(R.id.car_arage_edit_text);
-        this.priceInput = (EditText) contentView.findViewById(R.id.car_price_edit_text);
+        this.displacementInput = (EditText) contentView.findViewById(R.id.car_price_edit_text);
 
-        dateRow.setOnClickListener(clickListener);
         brandRow.setOnClickListener(clickListener);
+        productionTimeRow.setOnClickListener(clickListener);
         purchaseRow.setOnClickListener(clickListener);
-        serviceRow.setOnClickListener(clickListener);
+        itemsRow.setOnClickListener(clickListener);
         // CareController replaces this with setCalcButtonClickListener right after construction.
         calcButton.setOnClickListener(clickListener);
 
 
         // Watchers are bound last, after every view field has been assigned.
         bindMileageWatcher();
-        bindPriceWatcher();
+        bindDisplacementWatcher();
     }
 
 
@@ -62,8 +62,8 @@ public class CareViewHolder {
         mileageInput.addTextChangedListener(new MileageWatcher(this));
     }
 
-    private void bindPriceWatcher() {
-        priceInput.addTextChangedListener(new PriceWatcher(this));
+    private void bindDisplacementWatcher() {
+        displacementInput.addTextChangedListener(new DisplacementWatcher(this));
     }
 
 
@@ -84,20 +84,15 @@ public class CareViewHolder {
     /**
      * Returns -1 when the text is empty or not a number.
      */
-    public float getPrice() {
-        float price;
+    public float getDisplacement() {
+        float displacement;
         try {
-            price = Float.parseFloat(String.valueOf(priceInput.getText()));
+            displacement = Float.parseFloat(String.valueOf(displacementInput.getText()));
         } catch (NumberFormatException ex) {
             ex.printStackTrace();
-            price  = -1;
+            displacement  = -1;
         }
-        return price;
-    }
-
-    public void setDateText(String name, int color) {
-        this.dateView.setText(name);
-        this.dateView.setTextColor(color);
+        return displacement;
     }
 
     public void setBrandText(String name, int color) {
@@ -105,14 +100,19 @@ public class CareViewHolder {
         this.brandView.setTextColor(color);
     }
 
+    public void setProductionTimeText(String name, int color) {
+        this.productionTimeView.setText(name);
+        this.productionTimeView.setTextColor(color);
+    }
+
     public void setPurchaseTimeText(String name, int color) {
         this.purchaseTimeView.setText(name);
         this.purchaseTimeView.setTextColor(color);
     }
 
-    public void setServiceTimeText(String name, int color) {
-        this.serviceTimeView.setText(name);
-        this.serviceTimeView.setTextColor(color);
+    public void setItemsText(String name, int color) {
+        this.itemsView.setText(name);
+        this.itemsView.setTextColor(color);
     }
 
 

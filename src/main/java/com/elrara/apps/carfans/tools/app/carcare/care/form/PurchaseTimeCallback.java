@@ -5,8 +5,7 @@ import android.view.View;
 import com.elrara.apps.carfans.tools.app.carcare.care.datepicker.OnDateSelectedListener;
 
 /**
- * Stores the picked date as the draft's start time and refreshes the label through
- * showServiceTime.
+ * Stores the picked date as the draft's end time and refreshes the label through showPurchaseTime.
  */
 class PurchaseTimeCallback implements OnDateSelectedListener {
     final CareEventHandler handler;
@@ -19,7 +18,7 @@ class PurchaseTimeCallback implements OnDateSelectedListener {
 
     @Override
     public void onDateSelected(long time) {
-        this.handler.controller.model.setStartTime(time);
-        this.handler.controller.showServiceTime(time, this.view);
+        this.handler.controller.model.setEndTime(time);
+        this.handler.controller.showPurchaseTime(time, this.view);
     }
 }

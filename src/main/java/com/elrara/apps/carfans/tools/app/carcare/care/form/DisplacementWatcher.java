@@ -4,13 +4,13 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * Hands every change of the displacement input ("price" in the code) to the form's listener, as a
- * number (-1 when empty or not a number).
+ * Hands every change of the displacement input to the form's listener, as a number (-1 when empty
+ * or not a number).
  */
-class PriceWatcher implements TextWatcher {
+class DisplacementWatcher implements TextWatcher {
     final CareViewHolder holder;
 
-    PriceWatcher(CareViewHolder holder) {
+    DisplacementWatcher(CareViewHolder holder) {
         this.holder = holder;
     }
 
@@ -24,6 +24,6 @@ class PriceWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        holder.listener.onPriceChanged(holder.getPrice(), holder.priceInput);
+        holder.listener.onDisplacementChanged(holder.getDisplacement(), holder.displacementInput);
     }
 }

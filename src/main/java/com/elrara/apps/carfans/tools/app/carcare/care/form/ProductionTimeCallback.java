@@ -5,20 +5,21 @@ import android.view.View;
 import com.elrara.apps.carfans.tools.app.carcare.care.datepicker.OnDateSelectedListener;
 
 /**
- * Stores the picked date as the draft's end time and refreshes the label through showPurchaseTime.
+ * Stores the picked date as the draft's start time and refreshes the label through
+ * showProductionTime.
  */
-class ServiceTimeCallback implements OnDateSelectedListener {
+class ProductionTimeCallback implements OnDateSelectedListener {
     final CareEventHandler handler;
     final View view;
 
-    ServiceTimeCallback(CareEventHandler handler, View view) {
+    ProductionTimeCallback(CareEventHandler handler, View view) {
         this.handler = handler;
         this.view = view;
     }
 
     @Override
     public void onDateSelected(long time) {
-        this.handler.controller.model.setEndTime(time);
-        this.handler.controller.showPurchaseTime(time, this.view);
+        this.handler.controller.model.setStartTime(time);
+        this.handler.controller.showProductionTime(time, this.view);
     }
 }
