@@ -32,7 +32,7 @@ public class CalculateResultActivity extends BaseActivity {
      */
     private View.OnClickListener clickListener = new ResultClickListener(this);
     private CareRecord entity;
-    CalcResult calculator;
+    CalcResult result;
     private TextView adviceText;
     private TextView oilWearText;
     private TextView tyreText;
@@ -61,7 +61,7 @@ public class CalculateResultActivity extends BaseActivity {
         if (entity == null) {
             finish();
         }
-        calculator = new CalcResult();
+        result = new CalcResult();
         resultHelper = new ResultHelper(this, entity);
         oilWearLoader = new OilWearLoader(this, entity);
         shareDialog = new ShareDialog(CalculateResultActivity.this, "");
@@ -122,22 +122,20 @@ public class CalculateResultActivity extends BaseActivity {
      * exactly once, and summaryTip must come last. The share title reads the same counters.
      */
     private void showResults() {
-        calculator.setTotalCost(oilWearLoader.loadOilWear());
-        calculator.setBrandName(resultHelper.oilChangeTip());
+        result.setOilWear(oilWearLoader.loadOilWear());
+        result.setTyreTip(resultHelper.tyreTip());
         // itemTip takes an item code, a mileage limit and a month limit. With no record for code
         // 2, a count below 5000 is normal and 5000 or more is overdue.
-        calculator.setServiceName(resultHelper.itemTip(2, 5000, 5));
-        calculator.setStartDate(resultHelper.itemTip(3, 10000, 12));
-        calculator.setEndDate(resultHelper.itemTip(4, 40000, 18));
-        calculator.setRemark(resultHelper.itemTip(5, 8000, 12));
-        oilWearText.setText(String.format("%s升/百公里", CareFormatter.formatTwoDecimals(calculator.getTotalCost())));
-        // Each tip sits in a CalcResult field by position, not by meaning. buildShareParams reads
-        // the same fields, so change both together.
-        tyreText.setText(calculator.getBrandName());
-        oilFilterText.setText(calculator.getServiceName());
-        airFilterText.setText(calculator.getStartDate());
-        brakeOilText.setText(calculator.getEndDate());
-        airConditionerText.setText(calculator.getRemark());
+        result.setOilFilterTip(resultHelper.itemTip(2, 5000, 5));
+        result.setAirFilterTip(resultHelper.itemTip(3, 10000, 12));
+        result.setBrakeOilTip(resultHelper.itemTip(4, 40000, 18));
+        result.setAirConditionerTip(resultHelper.itemTip(5, 8000, 12));
+        oilWearText.setText(String.format("%s升/百公里", CareFormatter.formatTwoDecimals(result.getOilWear())));
+        tyreText.setText(result.getTyreTip());
+        oilFilterText.setText(result.getOilFilterTip());
+        airFilterText.setText(result.getAirFilterTip());
+        brakeOilText.setText(result.getBrakeOilTip());
+        airConditionerText.setText(result.getAirConditionerTip());
         adviceText.setText(resultHelper.summaryTip());
     }
 

@@ -18,7 +18,7 @@ class ResultClickListener implements View.OnClickListener {
         // are ignored, and back only finishes this screen.
         switch (v.getId()) {
             case R.id.button_share:
-                activity.resultHelper.shareResult(activity.shareDialog, activity.calculator);
+                activity.resultHelper.shareResult(activity.shareDialog, activity.result);
                 break;
             case R.id.button_recalculate:
                 CarCareActivity.start(v.getContext());

@@ -35,8 +35,8 @@ public class ResultHelper {
     }
 
 
-    // 按距上次换机油（无记录时按记录时间）的月数：30个月内正常，30-36个月提醒，36个月及以上逾期
-    String oilChangeTip() {
+    // 按距上次换轮胎（无记录时按购车时间）的月数：30个月内正常，30-36个月提醒，36个月及以上逾期
+    String tyreTip() {
         int monthsBetween = 0;
         CareItem item = findCareItem(1);
         if (item == null) {
@@ -98,11 +98,11 @@ public class ResultHelper {
     }
 
 
-    void shareResult(ShareDialog shareDialog, CalcResult calculator) {
+    void shareResult(ShareDialog shareDialog, CalcResult result) {
         ShareUtil.setShareContent(shareDialog, shareTitle(),
                 activity.getResources().getString(R.string.share_result_desc),
                 "http://static.carcare.example/s1/65218dd2224a4bd6896cf33119abc0b8.png",
-                ApiUrls.BASE_URL + "/share_page.html?param=" + buildShareParams(calculator));
+                ApiUrls.BASE_URL + "/share_page.html?param=" + buildShareParams(result));
         shareDialog.show();
     }
 
@@ -124,18 +124,18 @@ public class ResultHelper {
      * The JSON is URL-encoded into a single query parameter. On any error this returns an empty
      * string and the link ends in "param=".
      */
-    private String buildShareParams(CalcResult calculator) {
+    private String buildShareParams(CalcResult result) {
         JSONObject object = new JSONObject();
         try {
             // Only the year of the start time is sent.
             object.put("date", CareDateUtils.getYear(entity.getStartTime()));
             object.put("carname", entity.getName());
-            object.put("oilwear", String.format("%s升/百公里", CareFormatter.formatTwoDecimals(calculator.getTotalCost())));
-            object.put("tyer", calculator.getBrandName());
-            object.put("machine", calculator.getServiceName());
-            object.put("air", calculator.getStartDate());
-            object.put("stoped", calculator.getEndDate());
-            object.put("airclear", calculator.getRemark());
+            object.put("oilwear", String.format("%s升/百公里", CareFormatter.formatTwoDecimals(result.getOilWear())));
+            object.put("tyer", result.getTyreTip());
+            object.put("machine", result.getOilFilterTip());
+            object.put("air", result.getAirFilterTip());
+            object.put("stoped", result.getBrakeOilTip());
+            object.put("airclear", result.getAirConditionerTip());
             object.put("title", shareTitle());
             return  URLEncoder.encode(object.toString(), "UTF-8");
         } catch (JSONException e) {

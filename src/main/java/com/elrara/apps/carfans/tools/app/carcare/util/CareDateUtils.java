@@ -24,25 +24,25 @@ public class CareDateUtils {
         return theDate.getTime();
     }
 
-    private static Calendar toCalendar(long dateRadio) {
+    private static Calendar toCalendar(long time) {
         Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(dateRadio);
+        calendar.setTimeInMillis(time);
         return calendar;
     }
 
-    public static int getYear(long dateRadio) {
-        Calendar calendar = toCalendar(dateRadio);
+    public static int getYear(long time) {
+        Calendar calendar = toCalendar(time);
         return calendar.get(Calendar.YEAR);
     }
 
-    public static int getMonth(long dateRadio) {
-        Calendar calendar = toCalendar(dateRadio);
+    public static int getMonth(long time) {
+        Calendar calendar = toCalendar(time);
         // Calendar months are zero-based, so this returns 1 to 12.
         return 1 + calendar.get(Calendar.MONTH);
     }
 
-    public static String formatYearMonth(long dateRadio) {
-        Calendar calendar = toCalendar(dateRadio);
+    public static String formatYearMonth(long time) {
+        Calendar calendar = toCalendar(time);
         return calendar.get(Calendar.YEAR) + "年" +(calendar.get(Calendar.MONTH)+1) + "月";
     }
 
@@ -51,14 +51,14 @@ public class CareDateUtils {
      * gives 2*12 + 2 - 11 = 15. The last day of a month to the next day counts 1. The result is
      * negative when end is earlier.
      */
-    public static int monthsBetween(long beginRadio, long endRadio) {
+    public static int monthsBetween(long beginTime, long endTime) {
         Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(beginRadio);
+        calendar.setTimeInMillis(beginTime);
 
         int beginYear = calendar.get(Calendar.YEAR);
         int beginMonth = calendar.get(Calendar.MONTH) + 1;
 
-        calendar.setTimeInMillis(endRadio);
+        calendar.setTimeInMillis(endTime);
 
         int endYear = calendar.get(Calendar.YEAR);
         int endMonth = calendar.get(Calendar.MONTH) + 1;

@@ -1,62 +1,62 @@
 package com.elrara.apps.carfans.tools.app.carcare.calcresult.model;
 
 /**
- * Plain holder for one calculation result. Fields keep their defaults (0 or null) until set, and
- * the dates are strings, so no parsing or ordering is checked here.
+ * Plain holder for one calculation result: the oil wear and one tip per checked part. Fields keep
+ * their defaults (0 or null) until set.
  */
 public class CalcResult {
-    private float totalCost;
-    private String brandName;
-    private String serviceName;
-    private String startDate;
-    private String endDate;
-    private String remark;
+    private float oilWear;
+    private String tyreTip;
+    private String oilFilterTip;
+    private String airFilterTip;
+    private String brakeOilTip;
+    private String airConditionerTip;
 
-    public float getTotalCost() {
-        return totalCost;
+    public float getOilWear() {
+        return oilWear;
     }
 
-    public void setTotalCost(float totalCost) {
-        this.totalCost = totalCost;
+    public void setOilWear(float oilWear) {
+        this.oilWear = oilWear;
     }
 
-    public String getBrandName() {
-        return brandName;
+    public String getTyreTip() {
+        return tyreTip;
     }
 
-    public void setBrandName(String brandName) {
-        this.brandName = brandName;
+    public void setTyreTip(String tyreTip) {
+        this.tyreTip = tyreTip;
     }
 
-    public String getServiceName() {
-        return serviceName;
+    public String getOilFilterTip() {
+        return oilFilterTip;
     }
 
-    public void setServiceName(String serviceName) {
-        this.serviceName = serviceName;
+    public void setOilFilterTip(String oilFilterTip) {
+        this.oilFilterTip = oilFilterTip;
     }
 
-    public String getStartDate() {
-        return startDate;
+    public String getAirFilterTip() {
+        return airFilterTip;
     }
 
-    public void setStartDate(String startDate) {
-        this.startDate = startDate;
+    public void setAirFilterTip(String airFilterTip) {
+        this.airFilterTip = airFilterTip;
     }
 
-    public String getEndDate() {
-        return endDate;
+    public String getBrakeOilTip() {
+        return brakeOilTip;
     }
 
-    public void setEndDate(String endDate) {
-        this.endDate = endDate;
+    public void setBrakeOilTip(String brakeOilTip) {
+        this.brakeOilTip = brakeOilTip;
     }
 
-    public String getRemark() {
-        return remark;
+    public String getAirConditionerTip() {
+        return airConditionerTip;
     }
 
-    public void setRemark(String remark) {
-        this.remark = remark;
+    public void setAirConditionerTip(String airConditionerTip) {
+        this.airConditionerTip = airConditionerTip;
     }
 }

@@ -23,12 +23,12 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * Bottom popup with a year wheel and a month wheel, spanning selectedDate's month up to maxDate's
+ * Bottom popup with a year wheel and a month wheel, spanning minDate's month up to maxDate's
  * month. Confirming reports the first day of the chosen month.
  */
 public class DatePickerPopup extends PopupWindow {
 
-    private long selectedDate;
+    private long minDate;
     private long maxDate;
     private Activity activity;
     private View contentView;
@@ -44,18 +44,18 @@ public class DatePickerPopup extends PopupWindow {
     private int monthOffset;
     private OnDateSelectedListener dateListener;
 
-    public DatePickerPopup(Activity activity, long selectedDate, long maxDate) {
+    public DatePickerPopup(Activity activity, long minDate, long maxDate) {
         super(activity);
 
         this.activity = activity;
-        this.selectedDate = selectedDate;
+        this.minDate = minDate;
         this.maxDate = maxDate;
 
         init();
     }
 
-    public void setSelectedDate(long selectedDate){
-        this.selectedDate = selectedDate;
+    public void setMinDate(long minDate){
+        this.minDate = minDate;
     }
 
     /**
@@ -66,7 +66,7 @@ public class DatePickerPopup extends PopupWindow {
     public void show(int selectYear, int selectMonth, OnDateSelectedListener listener){
         refreshWheels();
         dateListener = listener;
-        int year = CareDateUtils.getYear(selectedDate);
+        int year = CareDateUtils.getYear(minDate);
         yearWheel.setCurrentItem(selectYear - year);
         monthWheel.setCurrentItem(selectMonth - monthOffset);
         update();
@@ -110,25 +110,21 @@ public class DatePickerPopup extends PopupWindow {
      * Months are only limited in the first and last year; other years get 1 to 12.
      */
     final void refreshWheels(){
-        int minYear = CareDateUtils.getYear(selectedDate);
+        int minYear = CareDateUtils.getYear(minDate);
         int maxYear = CareDateUtils.getYear(maxDate);
         // Read with the offset the month wheel was built with, before the offset changes below.
         int selectedMonth = getSelectedMonth();
-        monthOffset = CareDateUtils.getMonth(selectedDate);
+        monthOffset = CareDateUtils.getMonth(minDate);
         int maxMonth = CareDateUtils.getMonth(maxDate);
         // Read from the year wheel's current index before its adapter is replaced.
         int selectedYear = getSelectedYear();
 
         // the month range is only limited in the first and the last year
-        if (minYear == selectedYear) {
-            monthOffset = monthOffset;
-        } else {
+        if (minYear != selectedYear) {
             monthOffset = 1;
         }
 
-        if (maxYear == selectedYear) {
-            maxMonth = maxMonth;
-        } else {
+        if (maxYear != selectedYear) {
             maxMonth = 12;
         }
 
@@ -171,7 +167,7 @@ public class DatePickerPopup extends PopupWindow {
 
     private static void  fadeIn(final Window window){
         // 1 and 0.5 are the window alpha values that ShowAlphaUpdater writes.
-        ValueAnimator anim = ValueAnimator.ofFloat(new float[]{1F, 0.5F});
+        ValueAnimator anim = ValueAnimator.ofFloat(1F, 0.5F);
         anim.setDuration(200);
         anim.setInterpolator(new AccelerateInterpolator());
         anim.addUpdateListener(new ShowAlphaUpdater(window));
@@ -180,7 +176,7 @@ public class DatePickerPopup extends PopupWindow {
 
     private static void fadeOut(final Window window){
         // Reverse of fadeIn, from 0.5 back to 1.
-        ValueAnimator anim = ValueAnimator.ofFloat(new float[]{0.5F, 1F});
+        ValueAnimator anim = ValueAnimator.ofFloat(0.5F, 1F);
         anim.setDuration(200);
         anim.setInterpolator(new AccelerateInterpolator());
         anim.addUpdateListener(new HideAlphaUpdater(window));
@@ -214,8 +210,8 @@ public class DatePickerPopup extends PopupWindow {
     }
 
     private int getSelectedYear(){
-        // Always counted from selectedDate's year, which is the first item of the year wheel.
-        return CareDateUtils.getYear(selectedDate) + yearWheel.getCurrentItem();
+        // Always counted from minDate's year, which is the first item of the year wheel.
+        return CareDateUtils.getYear(minDate) + yearWheel.getCurrentItem();
     }
 
 }

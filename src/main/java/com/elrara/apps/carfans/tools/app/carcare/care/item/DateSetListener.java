@@ -4,12 +4,12 @@ import com.elrara.apps.carfans.tools.app.carcare.care.datepicker.OnDateSelectedL
 
 class DateSetListener implements OnDateSelectedListener {
 
-    final ItemClickHandler outer;
+    final ItemClickHandler handler;
 
     final CheckableCareItem item;
 
-    DateSetListener(final ItemClickHandler outer, final CheckableCareItem item) {
-        this.outer = outer;
+    DateSetListener(final ItemClickHandler handler, final CheckableCareItem item) {
+        this.handler = handler;
         this.item = item;
     }
 
@@ -19,7 +19,7 @@ class DateSetListener implements OnDateSelectedListener {
         // checked colour.
         item.setDate(date);
         item.setChecked(true);
-        outer.controller.adapter.notifyDataSetChanged();
+        handler.controller.adapter.notifyDataSetChanged();
     }
 
 }

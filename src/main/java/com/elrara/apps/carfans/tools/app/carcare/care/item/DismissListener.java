@@ -4,12 +4,12 @@ import android.widget.PopupWindow;
 
 class DismissListener implements PopupWindow.OnDismissListener {
 
-    final ItemClickHandler outer;
+    final ItemClickHandler handler;
 
     final CheckableCareItem item;
 
-    DismissListener(final ItemClickHandler outer, final CheckableCareItem item) {
-        this.outer = outer;
+    DismissListener(final ItemClickHandler handler, final CheckableCareItem item) {
+        this.handler = handler;
         this.item = item;
     }
 
@@ -19,7 +19,7 @@ class DismissListener implements PopupWindow.OnDismissListener {
         // their state.
         if (item.getDate() < 0) {
             item.setChecked(false);
-            outer.controller.adapter.notifyDataSetChanged();
+            handler.controller.adapter.notifyDataSetChanged();
         }
     }
 

@@ -21,7 +21,7 @@ class ItemClickHandler implements ItemClickCallback {
         final int month = date > 0 ? CareDateUtils.getMonth(date) : CareDateUtils.getMonth(System.currentTimeMillis());
         // Skipped for the -1 passed when the caller gave no minimum.
         if (controller.minDate > 0) {
-            controller.datePicker.setSelectedDate(controller.minDate);
+            controller.datePicker.setMinDate(controller.minDate);
         }
 
         // handle date set callback
