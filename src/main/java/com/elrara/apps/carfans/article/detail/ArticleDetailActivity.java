@@ -40,7 +40,7 @@ public class ArticleDetailActivity extends BaseActivity implements Observer {
 	WebSettings webSettings;
 
 	boolean favorited = false;
-	boolean reloading = false;
+	boolean loadFailed = false;
 	boolean favoritePending = false;
 	private LoadingStateView loadingHelper;
 
@@ -150,7 +150,7 @@ public class ArticleDetailActivity extends BaseActivity implements Observer {
 	}
 
 	final void reloadPage() {
-		reloading = false;
+		loadFailed = false;
 		webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
 		webView.reload();
 	}

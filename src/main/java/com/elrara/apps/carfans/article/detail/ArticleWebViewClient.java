@@ -6,7 +6,7 @@ import android.webkit.WebViewClient;
 
 /**
  * Shows the article page's states: loading while a page loads, the error state when it fails
- * (the activity's reloading flag marks the failure until reloadPage clears it), else the content,
+ * (the activity's loadFailed flag marks the failure until reloadPage clears it), else the content,
  * and then asks for the collect state so the favourite and share buttons appear.
  */
 class ArticleWebViewClient extends WebViewClient {
@@ -26,14 +26,14 @@ class ArticleWebViewClient extends WebViewClient {
 	@Override
 	public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
 		super.onReceivedError(view, errorCode, description, failingUrl);
-		activity.reloading = true;
+		activity.loadFailed = true;
 		activity.showError();
 	}
 
 	@Override
 	public void onPageFinished(WebView view, String url) {
 		super.onPageFinished(view, url);
-		if (activity.reloading) {
+		if (activity.loadFailed) {
 			activity.showError();
 			return;
 		}

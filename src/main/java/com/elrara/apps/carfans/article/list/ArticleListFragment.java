@@ -5,7 +5,6 @@ import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 
 import com.elrara.apps.carfans.R;
 import com.elrara.apps.carfans.common.LoadingStateView;
@@ -87,10 +86,10 @@ public class ArticleListFragment extends Fragment {
 		listView = (ScrollListView) rootView.findViewById(R.id.article_list);
 		listView.setOnRefreshListener(new ListRefreshListener(this));
 
-		((ListView) listView.getRefreshableView()).setOnItemClickListener(new ItemClickListener(this));
+		listView.getRefreshableView().setOnItemClickListener(new ItemClickListener(this));
 
 		adapter = new ArticleListAdapter(getActivity(), articleList);
-		((ListView) listView.getRefreshableView()).setAdapter(adapter);
+		listView.getRefreshableView().setAdapter(adapter);
 	}
 
 	final void refresh() {

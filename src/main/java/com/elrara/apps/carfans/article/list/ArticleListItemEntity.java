@@ -61,9 +61,7 @@ public class ArticleListItemEntity implements SolidifySerializable {
             JSONArray jsonArray = object.getJSONArray("item");
             entityList = new ArrayList<ArticleListItemEntity>();
             for(int i = 0; i < jsonArray.length(); i++){
-                JSONObject item = jsonArray.getJSONObject(i);
-                ArticleListItemEntity entity = parseItem(item);
-                entityList.add(entity);
+                entityList.add(parseItem(jsonArray.getJSONObject(i)));
             }
         }
         return entityList;

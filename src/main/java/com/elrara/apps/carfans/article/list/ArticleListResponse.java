@@ -51,7 +51,6 @@ class ArticleListResponse implements JsonCallback {
         this.offset = data.optInt("offset");
         this.total = data.optInt("total");
 
-        List<ArticleListItemEntity> resultList = ArticleListItemEntity.parseList(data);
-        return resultList;
+        return ArticleListItemEntity.parseList(data);
     }
 }
