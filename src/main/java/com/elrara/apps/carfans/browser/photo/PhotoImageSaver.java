@@ -17,7 +17,7 @@ import java.io.IOException;
  */
 class PhotoImageSaver {
     private Context context;
-    private String cacheDir;
+    private String saveDir;
 
     /**
      * Holds the application context, so this saver and its load callbacks keep no reference to the
@@ -25,14 +25,14 @@ class PhotoImageSaver {
      */
     public PhotoImageSaver(Context context) {
         this.context = context.getApplicationContext();
-        cacheDir = resolveCacheDir();
+        saveDir = resolveSaveDir();
     }
 
     /**
      * Prefers external storage when an SD card is available, falling back to the app's files
      * directory. The directory is created if missing; returns null only when context is null.
      */
-    private String resolveCacheDir() {
+    private String resolveSaveDir() {
         String folderName = "CarFans";
         String dirPath = null;
         if (context != null) {
@@ -82,7 +82,7 @@ class PhotoImageSaver {
         // The file name comes from the URL's hashCode, so the same URL maps to the same file and a
         // repeat save only shows the toast.
         String hashCode = String.valueOf(url.hashCode());
-        final String jpegFile = cacheDir + File.separator + hashCode + ".jpg";
+        final String jpegFile = saveDir + File.separator + hashCode + ".jpg";
 
         if (isCachedFile(jpegFile)) {
             showSavedToast();
@@ -106,7 +106,7 @@ class PhotoImageSaver {
 
     final void showSavedToast() {
         // Resolving the directory again also recreates it if it was removed.
-        ToastHelper.show(context, "图片已保存到" + resolveCacheDir());
+        ToastHelper.show(context, "图片已保存到" + resolveSaveDir());
     }
 
     final void showSaveFailedToast() {
