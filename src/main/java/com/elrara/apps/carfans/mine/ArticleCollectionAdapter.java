@@ -40,7 +40,7 @@ public class ArticleCollectionAdapter extends CollectionAdapter {
         // Every field is rebound, since a recycled row may still show another article.
         ImageLoader.display(article.getImageUrl(), holder.coverImage, "type_no_default_image");
         holder.titleView.setText(article.getTitle());
-        holder.countView.setText(String.valueOf(article.getCommentCount()));
+        holder.countView.setText(String.valueOf(article.getReadCount()));
         holder.summaryView.setText(article.getSummary());
         // Both branches set visibility, because a recycled row keeps its old checkbox state.
         if (selectMode) {

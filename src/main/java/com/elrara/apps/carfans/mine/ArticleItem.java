@@ -41,7 +41,7 @@ public class ArticleItem extends CollectionItem {
         return article.getTitle();
     }
 
-    public long getCommentCount() {
+    public long getReadCount() {
         return article.getReadCnt();
     }
 

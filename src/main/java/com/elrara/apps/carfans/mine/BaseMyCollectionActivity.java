@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.elrara.apps.carfans.R;
@@ -82,8 +81,8 @@ public abstract class BaseMyCollectionActivity extends BaseActivity {
         listView.setOnRefreshListener(refreshListener);
 
         adapter = createAdapter();
-        ((ListView) listView.getRefreshableView()).setAdapter(adapter);
-        ((ListView) listView.getRefreshableView()).setOnItemClickListener(itemClickListener);
+        listView.getRefreshableView().setAdapter(adapter);
+        listView.getRefreshableView().setOnItemClickListener(itemClickListener);
 
         initPlaceholder(placeholderView);
     }

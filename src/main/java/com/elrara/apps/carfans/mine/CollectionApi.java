@@ -56,17 +56,18 @@ public class CollectionApi {
     /**
      * Same form as removeArticles: comma-joined ids in the "ids" parameter.
      */
-    public static void removeCarSeries(Activity activity, String userId, String auth, String carSeriesId, JsonCallback callback) {
+    public static void removeCarSeries(Activity activity, String userId, String auth, String ids, JsonCallback callback) {
         ApiRequest request = ApiRequest.create(activity, String.format("/api/v1/user/%s/carSeriesCollect", userId), callback);
         request.addParam("auth", auth);
-        request.addParam("ids", carSeriesId);
+        request.addParam("ids", ids);
         request.delete();
     }
 
     /**
-     * Unlike removeCarSeries, the id goes in the path as its own segment and the request is a GET.
+     * Asks whether the series is collected. Unlike removeCarSeries, the id goes in the path as its
+     * own segment and the request is a GET.
      */
-    public static void deleteCarSeries(Activity activity, String userId, String auth, String carSeriesId, JsonCallback callback) {
+    public static void loadCarSeriesCollectState(Activity activity, String userId, String auth, String carSeriesId, JsonCallback callback) {
         ApiRequest request = ApiRequest.create(activity, String.format("/api/v1/user/%s/carSeriesCollect", userId) + "/" + carSeriesId, callback);
         request.addParam("auth",auth);
         request.send();

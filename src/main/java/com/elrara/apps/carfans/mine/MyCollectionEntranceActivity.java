@@ -16,8 +16,8 @@ import com.elrara.libs.common.titlebar.TitleBar;
  */
 public class MyCollectionEntranceActivity extends BaseActivity {
     private TitleBar titleBar;
-    private TextView firstButton;
-    private TextView secondButton;
+    private TextView articleButton;
+    private TextView carSeriesButton;
     public static void start(Activity startActivity) {
         startActivity.startActivity(new Intent(startActivity, MyCollectionEntranceActivity.class));
     }
@@ -34,16 +34,16 @@ public class MyCollectionEntranceActivity extends BaseActivity {
 
     private void bindViews() {
         titleBar = new TitleBar(findViewById(R.id.titleBar));
-        firstButton = (TextView) findViewById(R.id.article_collection_button);
-        secondButton = (TextView) findViewById(R.id.car_series_collection_button);
+        articleButton = (TextView) findViewById(R.id.article_collection_button);
+        carSeriesButton = (TextView) findViewById(R.id.car_series_collection_button);
     }
 
     private void setupViews() {
         titleBar.getTitleView().setText("收藏");
 
         titleBar.setOnBackClickListener(clickListener);
-        firstButton.setOnClickListener(clickListener);
-        secondButton.setOnClickListener(clickListener);
+        articleButton.setOnClickListener(clickListener);
+        carSeriesButton.setOnClickListener(clickListener);
     }
 
     /**

@@ -123,7 +123,7 @@ public class SeriesInfoPresenter {
     private void loadCollectStatus(Context context, String seriesId) {
         LoginInfo info = LoginManager.getInstance(context).getUserInfo();
         if (info != null) {
-            CollectionApi.deleteCarSeries((Activity) context,
+            CollectionApi.loadCarSeriesCollectState((Activity) context,
                     info.getUserId(), info.getToken(), seriesId, new CollectStatusCallback(this));
         }
     }
