@@ -37,7 +37,7 @@ public class PersonalCenterActivity extends BaseActivity implements Observer {
 	Button logoutButton;
 
 	private RelativeLayout headerLayout;
-	private TextView userNameView, cacheHintView;
+	private TextView userNameView, appWallView;
 	private TextView adviceView ;
 	private final View.OnClickListener clickListener = new PersonalCenterClickListener(this);
 
@@ -80,12 +80,12 @@ public class PersonalCenterActivity extends BaseActivity implements Observer {
 		headerLayout = (RelativeLayout) findViewById(R.id.header_view);
 		userNameView = (TextView) findViewById(R.id.user_name);
 		adviceView = (TextView) findViewById(R.id.advice_view);
-		cacheHintView = (TextView)findViewById(R.id.cache_hint_view);
+		appWallView = (TextView)findViewById(R.id.cache_hint_view);
 		logoutButton = (Button)findViewById(R.id.logout_button);
 
 		userNameView.setOnClickListener(clickListener);
 		adviceView.setOnClickListener(clickListener);
-		cacheHintView.setOnClickListener(clickListener);
+		appWallView.setOnClickListener(clickListener);
 		logoutButton.setOnClickListener(clickListener);
 
 		findViewById(R.id.user_info_content).setOnClickListener(clickListener);
@@ -94,7 +94,7 @@ public class PersonalCenterActivity extends BaseActivity implements Observer {
 
 	private void refreshViews(){
 		updateUserInfo();
-		updateCacheHint();
+		updateAppWall();
 		updateAdviceView();
 		updateLogoutButton();
 	}
@@ -105,12 +105,12 @@ public class PersonalCenterActivity extends BaseActivity implements Observer {
 		titleBar.setOnBackClickListener(clickListener);
 	}
 
-	private void updateCacheHint() {
-		// The cache hint row is hidden for channels listed by ImageUtils.getHiddenChannels and
-		// shown for all others.
-		boolean hasUrl = ImageUtils.getHiddenChannels(this).contains(ChannelUtil.getChannel(this));
-		int visibility = hasUrl ? View.GONE : View.VISIBLE;
-		cacheHintView.setVisibility(visibility);
+	private void updateAppWall() {
+		// The app wall row is hidden for channels listed by ImageUtils.getHiddenChannels and shown
+		// for all others.
+		boolean hidden = ImageUtils.getHiddenChannels(this).contains(ChannelUtil.getChannel(this));
+		int visibility = hidden ? View.GONE : View.VISIBLE;
+		appWallView.setVisibility(visibility);
 	}
 
 	private void updateAdviceView() {
