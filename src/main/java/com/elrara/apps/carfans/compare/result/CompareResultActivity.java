@@ -72,7 +72,7 @@ public class CompareResultActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // A launch from startSingleTop only exists to clear the stack, so it finishes before
+        // A launch from startClearTop only exists to clear the stack, so it finishes before
         // inflating anything.
         if (shouldFinishOnCreate()) {
             finish();
