@@ -164,8 +164,8 @@ public class LinkFactory {
   }
 
   private static void openCarSeries(final Uri uri) {
-    String carSeriesId = uri.getQueryParameter("id");
-    CarSeriesActivity.start(currentActivity, carSeriesId);
+    String brandId = uri.getQueryParameter("id");
+    CarSeriesActivity.start(currentActivity, brandId);
   }
 
   private static void openPersonalCenter() {
@@ -187,8 +187,8 @@ public class LinkFactory {
 
   private static void openArticleDetail(final Uri uri) {
     String articleId = uri.getQueryParameter("id");
-    String shareUrl = uri.getQueryParameter("url");
-    ArticleDetailActivity.start(currentActivity, shareUrl, articleId);
+    String articleUrl = uri.getQueryParameter("url");
+    ArticleDetailActivity.start(currentActivity, articleUrl, articleId);
   }
 
   private static void openCarType(final Uri uri) {

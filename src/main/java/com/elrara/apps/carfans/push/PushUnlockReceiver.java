@@ -23,10 +23,10 @@ public class PushUnlockReceiver extends BroadcastReceiver {
 			if(pushActivated) {
 				PushMessage pushItem = new PushMessage();
 				pushItem.setStyle(1);
-				String notificationTitle = context.getString(2131361885);
+				String notificationText = context.getString(2131361885);
 				pushItem.setTitle(context.getString(R.string.app_name));
-				pushItem.setContent(notificationTitle);
-				pushItem.setTicker(notificationTitle);
+				pushItem.setContent(notificationText);
+				pushItem.setTicker(notificationText);
 				pushItem.setUrl("");
 				PushNotifier.showNotification(context, pushItem);
 			}

@@ -1,5 +1,7 @@
 package com.elrara.apps.carfans.findcar.condition.ui.tab;
 
+import com.nineoldandroids.view.ViewHelper;
+
 class ChipScrollRunnable implements Runnable {
     final ConditionBar row;
     final int index;
@@ -12,6 +14,6 @@ class ChipScrollRunnable implements Runnable {
     @Override
     public void run() {
         // Offset is startPadding + index*(itemStep + width). For example, 16 + 2*(18 + 300) = 652.
-        com.raltaria.view.ViewTranslation.setTranslationX(row.scrollView, row.startPadding + index * (row.itemStep + row.scrollView.getWidth()));
+        ViewHelper.setTranslationX(row.scrollView, row.startPadding + index * (row.itemStep + row.scrollView.getWidth()));
     }
 }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.elrara.apps.carfans.R;
+import com.nineoldandroids.view.ViewHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +52,7 @@ public class ConditionBar {
         // Runs after initChips; on an empty list nothing would get the normal drawable.
         clearSelection();
 
-        com.raltaria.view.ViewTranslation.setTranslationX(scrollView, startPadding);
+        ViewHelper.setTranslationX(scrollView, startPadding);
     }
 
     private void initChips(View root) {

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.nineoldandroids.animation.ValueAnimator;
 import com.nineoldandroids.animation.ValueAnimator.AnimatorUpdateListener;
+import com.nineoldandroids.view.ViewHelper;
 
 final class PathUpdateListener implements AnimatorUpdateListener {
     final PathMeasure measure;
@@ -23,7 +24,7 @@ final class PathUpdateListener implements AnimatorUpdateListener {
         // needed, hence the null.
         float value = (Float) animation.getAnimatedValue();
         measure.getPosTan(value, position, null);
-        com.raltaria.view.ViewTranslation.setTranslationX(view, position[0]);
-        com.raltaria.view.ViewTranslation.setTranslationY(view, position[1]);
+        ViewHelper.setTranslationX(view, position[0]);
+        ViewHelper.setTranslationY(view, position[1]);
     }
 }
